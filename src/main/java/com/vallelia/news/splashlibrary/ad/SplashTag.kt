@@ -1,0 +1,3 @@
+package com.vallelia.news.splashlibrary.ad
+
+interface SplashTag

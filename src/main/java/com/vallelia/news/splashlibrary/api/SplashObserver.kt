@@ -1,0 +1,6 @@
+package com.vallelia.news.splashlibrary.api
+
+/**
+ * Marker interface with no members.
+ */
+interface SplashObserver

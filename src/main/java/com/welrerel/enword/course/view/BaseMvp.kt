@@ -1,0 +1,6 @@
+package com.welrerel.enword.course.view
+
+/**
+ * Declares no members and extends no other interface.
+ */
+interface BaseMvp

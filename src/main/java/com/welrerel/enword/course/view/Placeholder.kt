@@ -1,0 +1,6 @@
+package com.welrerel.enword.course.view
+
+/**
+ * Declares no members; implementers take on no obligations from it.
+ */
+interface Placeholder
