@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.ui.R;
+import com.welrerel.enword.R;
 
 import com.zenvivel.privacy.ConsentDialog;
 import com.zenvivel.umlibrary.UMPostUtils;

@@ -9,8 +9,8 @@ import androidx.room.Update;
 
 import com.welrerel.enword.db.entity.PermissionUserEntitiy;
 
-import l11IllllIIll.ll1l1IIIl1I.I1l1I1l1I1Il;
-import l11IllllIIll.ll1l1IIIl1I.IIlIIIII1;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 /**
  * 用户信息相关的操作数据表
@@ -25,18 +25,18 @@ public interface AccountDao {
      * instead of emitting null.
      */
     @Query("SELECT * FROM t_permission_user where user_id = :userId")
-    I1l1I1l1I1Il<PermissionUserEntitiy> queryUserInfo(String userId);
+    Single<PermissionUserEntitiy> queryUserInfo(String userId);
 
     @Delete
     void delete(PermissionUserEntitiy entity);
 
     @Insert
-    IIlIIIII1 insertAccount(PermissionUserEntitiy... entity);
+    Completable insertAccount(PermissionUserEntitiy... entity);
 
     /**
      * With REPLACE, an update that hits a uniqueness conflict deletes the clashing row and writes
      * this one.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    IIlIIIII1 updateAccount(PermissionUserEntitiy... entitiy);
+    Completable updateAccount(PermissionUserEntitiy... entitiy);
 }

@@ -16,8 +16,8 @@ import com.welrerel.enword.db.entity.PermissionUserEntitiy;
 
 import java.util.concurrent.Callable;
 
-import l11IllllIIll.ll1l1IIIl1I.I1l1I1l1I1Il;
-import l11IllllIIll.ll1l1IIIl1I.IIlIIIII1;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AccountDao_Impl implements AccountDao {
@@ -206,10 +206,10 @@ public final class AccountDao_Impl implements AccountDao {
   }
 
   @Override
-  public IIlIIIII1 insertAccount(final PermissionUserEntitiy... entity) {
+  public Completable insertAccount(final PermissionUserEntitiy... entity) {
     // The work runs only when the returned object is subscribed to. Calling insertAccount alone
     // writes nothing.
-    return IIlIIIII1.ll1l1IIIl1I(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -227,7 +227,7 @@ public final class AccountDao_Impl implements AccountDao {
   }
 
   @Override
-  public I1l1I1l1I1Il<PermissionUserEntitiy> queryUserInfo(String userId) {
+  public Single<PermissionUserEntitiy> queryUserInfo(String userId) {
     final String _sql = "SELECT * FROM t_permission_user where user_id = ?";
     // Acquired from Room's shared statement pool and released in finalize below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -312,8 +312,8 @@ public final class AccountDao_Impl implements AccountDao {
   }
 
   @Override
-  public IIlIIIII1 updateAccount(final PermissionUserEntitiy... entitiy) {
-    return IIlIIIII1.ll1l1IIIl1I(new Callable<Void>() {
+  public Completable updateAccount(final PermissionUserEntitiy... entitiy) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();

@@ -9,8 +9,8 @@ import androidx.room.Update;
 
 import com.welrerel.enword.db.entity.RequestPictureEntity;
 
-import l11IllllIIll.ll1l1IIIl1I.I1l1I1l1I1Il;
-import l11IllllIIll.ll1l1IIIl1I.IIlIIIII1;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 @Dao
 public interface JsonDataDao {
@@ -20,20 +20,20 @@ public interface JsonDataDao {
      * Single fail.
      */
     @Query("select json from RequestPictureEntity where type=:type")
-    I1l1I1l1I1Il<String> getJson(String type);
+    Single<String> getJson(String type);
 
     @Query("select * from RequestPictureEntity where type=:type and phone=:phone")
-    I1l1I1l1I1Il<RequestPictureEntity> getRequestPictureByPhone(String type, String phone);
+    Single<RequestPictureEntity> getRequestPictureByPhone(String type, String phone);
 
     @Query("select json from RequestPictureEntity where type=:type and phone=:phone")
-    I1l1I1l1I1Il<String> getJsonByPhone(String type, String phone);
+    Single<String> getJsonByPhone(String type, String phone);
 
 
     @Query("select json from RequestPictureEntity where type=:type and userId=:userId")
-    I1l1I1l1I1Il<String> getJsonByUserId(String type, String userId);
+    Single<String> getJsonByUserId(String type, String userId);
 
     @Query("delete from RequestPictureEntity where type=:type")
-    IIlIIIII1 delJsonByType(String type);
+    Completable delJsonByType(String type);
 
     /**
      * Runs synchronously and returns the number of rows removed, so it must not be called on the
@@ -46,14 +46,14 @@ public interface JsonDataDao {
      * REPLACE overwrites any row with the same primary key instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    IIlIIIII1 insertJson(RequestPictureEntity... entitys);
+    Completable insertJson(RequestPictureEntity... entitys);
 
     /**
      * Overload of delJsonByType that also filters on userId; only rows matching both values are
      * removed.
      */
     @Query("delete from RequestPictureEntity where type=:type and userId=:userId")
-    IIlIIIII1 delJsonByType(String type, String userId);
+    Completable delJsonByType(String type, String userId);
 
     @Update
     void updateJson(RequestPictureEntity... entitys);
