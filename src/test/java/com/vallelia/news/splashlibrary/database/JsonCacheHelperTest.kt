@@ -23,5 +23,6 @@ class JsonCacheHelperTest {
         cursor.moveToFirst()
         assertEquals("{\"a\":2}", cursor.getString(0))
         cursor.close()
+        helper.close()
     }
 }
