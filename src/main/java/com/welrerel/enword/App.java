@@ -60,7 +60,7 @@ public class App extends Application {
 
 
 
-    public HttpDataSource.Factory createHttpFactory(TransferListener<? super DataSource> listener) {
+    public HttpDataSource.Factory createHttpFactory(TransferListener listener) {
         return new DefaultHttpDataSourceFactory(this.userAgent, listener);
     }
 
@@ -68,7 +68,7 @@ public class App extends Application {
      * Reads go through the download cache first; flag 2 is passed to the cache factory as given,
      * and network misses use the HTTP factory with the same listener.
      */
-    public DataSource.Factory createDataSourceFactory(TransferListener<? super DataSource> listener) {
+    public DataSource.Factory createDataSourceFactory(TransferListener listener) {
         DataSource.Factory factory = new DefaultDataSourceFactory(this, listener, createHttpFactory(listener));
 
         Cache cache = getDownloadCache();
@@ -111,7 +111,7 @@ public class App extends Application {
 
         // On first launch only an event is posted and the third-party SDKs are not initialised;
         // they start on a later launch.
-        if(PrefsHelper.Companion.getBoolean("isFirstAgreement", true)){
+        if(PrefsHelper.instance.getBoolean("isFirstAgreement", true)){
             //启动第一次 不要访问第三方初始化 配置
             UMPostUtils.INSTANCE.onEvent(this,"first_in");
         }else{

@@ -3,7 +3,7 @@ package com.welrerel.enword.common
 import android.content.Context
 import android.content.Intent
 import com.zenvivel.privacy.WebFeedBackActivity
-import utils.time.DateUtils
+import shared.time.format.DateUtils
 
 object MarketPrompt {
     fun showMarketPrompt(cxt: Context) {

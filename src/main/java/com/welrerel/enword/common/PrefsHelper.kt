@@ -5,6 +5,9 @@ import android.content.SharedPreferences
 import com.welrerel.enword.App
 
 object PrefsHelper {
+    /** The form Java and some Kotlin callers use: PrefsHelper.instance. */
+    @JvmField val instance = this
+
     /**
      * Lazy so App.appContext is read on first use; accessing this before it is set throws.
      */

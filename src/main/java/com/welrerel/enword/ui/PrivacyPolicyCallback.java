@@ -5,7 +5,7 @@ import com.zenvivel.toutiaolibrary.TTManagerHolder;
 import com.zenvivel.umlibrary.UMPostUtils;
 import com.welrerel.enword.common.PrefsHelper;
 
-import tools.util.log.LogUtils;
+import lib.logger.core.LogUtils;
 
 class PrivacyPolicyCallback implements ConsentDialog.Callback
 {

@@ -21,7 +21,7 @@ import com.welrerel.enword.db.entity.ResponseData
 import com.welrerel.enword.remote.BannerClient
 import com.welrerel.enword.remote.CourseApi
 import com.welrerel.enword.ui.play.PlayerActivity
-import common.util.log.LogUtils
+import lib.logger.core.LogUtils
 
 /**
  * Loads the banner strip and course list for a CourseView and handles banner taps; the view is

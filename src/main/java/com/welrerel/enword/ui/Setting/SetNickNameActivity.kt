@@ -16,10 +16,10 @@ class SetNickNameActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_set_nick_name)
-        nickname_txt.setText(App.sUserInfoEntity?.data?.userNickName)
+        nickname_txt.setText(App.userInfo?.data?.userNickName)
         // The !! throws when the user info or its nickname is null, so this screen needs a loaded
         // profile with a nickname before it opens.
-        nickname_txt.setSelection(App.sUserInfoEntity?.data?.userNickName!!.length)
+        nickname_txt.setSelection(App.userInfo?.data?.userNickName!!.length)
 
         close_txt.setOnClickListener {
             finish()

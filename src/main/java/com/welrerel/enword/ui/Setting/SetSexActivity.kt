@@ -16,9 +16,9 @@ class SetSexActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_set_sex)
 
-        if(App.sUserInfoEntity.data != null) {
+        if(App.userInfo.data != null) {
             // 1 is male; 0 and 2 are treated as female
-            when (App.sUserInfoEntity.data.userSex) {
+            when (App.userInfo.data.userSex) {
                 0 -> gender = "女"
                 1 -> gender = "男"
                 2 -> gender = "女"
@@ -33,7 +33,7 @@ class SetSexActivity: BaseActivity() {
             override fun onClick(v: View?) {
                 // The current nickname is resent with the new gender, since updateUserInfo takes
                 // both.
-                AccountManager.getInstance().updateUserInfo(App.sUserInfoEntity.data.userNickName, gender, this@SetSexActivity, object : AccountManager.QueryCallback {
+                AccountManager.getInstance().updateUserInfo(App.userInfo.data.userNickName, gender, this@SetSexActivity, object : AccountManager.QueryCallback {
                     override fun querySuccess(json: String) {
                         finish()
                     }

@@ -96,12 +96,12 @@ class SettingActivity : BaseActivity() {
                     UMPostUtils.onEvent(host, "delete_account_click")
                     // Deletion needs a loaded user id; without one the click only records the
                     // event and the button stays enabled.
-                    if (App.sUserInfoEntity != null && App.sUserInfoEntity.data != null) {
+                    if (App.userInfo != null && App.userInfo.data != null) {
                         // The delete button stays unclickable while the dialog or the request is
                         // pending; every exit path (close, error, success) re-enables it after 300
                         // ms, so a path that skips this leaves it dead.
                         findViewById<Button>(R.id.deluser_btn).isClickable = false
-                        showDeleteDialog(host, App.sUserInfoEntity.data.userId)
+                        showDeleteDialog(host, App.userInfo.data.userId)
                     }
                 }
                 else -> throw NullPointerException()
@@ -194,10 +194,10 @@ class SettingActivity : BaseActivity() {
         // User info is read only after agreement; otherwise the defaults or previous values
         // remain.
         if (App.hasAgreed) {
-            App.sUserInfoEntity?.let {
+            App.userInfo?.let {
                 it.data?.let {
-                    nickname = App.sUserInfoEntity.data.userNickName
-                    sex = App.sUserInfoEntity.data.userSex
+                    nickname = App.userInfo.data.userNickName
+                    sex = App.userInfo.data.userSex
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.welrerel.enword.ui.my.MyFragment
 import com.welrerel.enword.ui.study.StudyHistoryFragment
 import com.tools.permissions.library.DOPermissions
 import kotlinx.android.synthetic.main.activity_main.*
-import lib.util.log.LogUtils
+import lib.logger.core.LogUtils
 import kotlin.system.exitProcess
 
 class MainActivity : BaseActivity(),DOPermissions.DOPermissionsCallbacks {
@@ -159,7 +159,7 @@ private var handler =  Handler()
                 if(myFragment!=null){
                     myFragment!!.loadUserInfo(object : StudyManager.QueryCallback{
                         override fun querySuccess(json: String) {
-                            var user: UserInfoEntity = App.sUserInfoEntity
+                            var user: UserInfoEntity = App.userInfo
                             LogUtils.d("querySuccess:"+user.isVip)
                             if(homeFragment!=null)
                             {

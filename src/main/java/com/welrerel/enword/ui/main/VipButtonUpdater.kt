@@ -17,7 +17,7 @@ internal class VipButtonUpdater(private val mainActivity: MainActivity) : Runnab
             //未登录显示
             mainActivity.img_getvip.visibility = View.VISIBLE
         }
-        else if(App.isReady)
+        else if(App.ready)
         {
             mainActivity.img_getvip.visibility = View.GONE
         }

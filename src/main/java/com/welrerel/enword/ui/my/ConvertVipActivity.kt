@@ -19,7 +19,7 @@ import com.welrerel.enword.dialog.SimpleMessageDialog
 import com.welrerel.enword.manager.AccountManager
 import com.welrerel.enword.ui.BaseActivity
 import java.util.HashMap
-import common.utils.log.LogUtils
+import lib.logger.core.LogUtils
 
 class ConvertVipActivity : BaseActivity() {
     private var lastClickTime: Long = 0
@@ -91,7 +91,7 @@ class ConvertVipActivity : BaseActivity() {
                 AccountManager.getInstance().clearClipValue(this)
                 // The callbacks may arrive off the main thread, which is why every UI change below
                 // is wrapped in runOnUiThread.
-                AccountManager.getInstance().convertVIP(this, codeStr, App.sUserInfoEntity.data.userId,
+                AccountManager.getInstance().convertVIP(this, codeStr, App.userInfo.data.userId,
                         object : AccountManager.QueryCodeCallback {
                             override fun queryError(msg: String, code: Int) {
                                 // Code 502 is shown with the localized invalid-code message. Any
@@ -111,9 +111,9 @@ class ConvertVipActivity : BaseActivity() {
                                     // The local validity time is updated only when the returned
                                     // time is later. If it is not, the user sees no success dialog
                                     // and no toast.
-                                    if (obj.data.userValidityTime > App.sUserInfoEntity.data.userValidityTime) {
+                                    if (obj.data.userValidityTime > App.userInfo.data.userValidityTime) {
                                         App.ready = true
-                                        App.sUserInfoEntity.data.userValidityTime = obj.data.userValidityTime
+                                        App.userInfo.data.userValidityTime = obj.data.userValidityTime
 
                                         //统计
                                         val vs = HashMap<String,String>()

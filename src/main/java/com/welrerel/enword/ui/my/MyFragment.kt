@@ -44,7 +44,7 @@ import com.welrerel.enword.ui.Setting.SettingActivity
 import com.welrerel.enword.ui.pay.BuyActivity
 import com.tools.permissions.library.DOPermissions
 import shared.time.format.DateUtils
-import shared.logging.util.LogUtils
+import lib.logger.core.LogUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

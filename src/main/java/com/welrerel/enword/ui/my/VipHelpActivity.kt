@@ -19,7 +19,7 @@ import com.welrerel.enword.common.EmojiChecker
 import com.welrerel.enword.manager.AccountManager
 import com.welrerel.enword.ui.BaseActivity
 import com.tools.permissions.library.DOPermissions
-import common.util.log.LogUtils
+import lib.logger.core.LogUtils
 import java.io.File
 
 /**

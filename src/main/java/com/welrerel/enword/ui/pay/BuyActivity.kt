@@ -33,7 +33,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import common.util.log.LogUtils
+import lib.logger.core.LogUtils
 
 class BuyActivity : BaseActivity() {
     private var wxApi: IWXAPI? = null
@@ -116,14 +116,14 @@ class BuyActivity : BaseActivity() {
                 // runOnUiThread.
                 val priceEntity = gson.fromJson(json, PriceEntity::class.java)
                 if (priceEntity != null && priceEntity.data != null) {
-                    App.sPriceEntity = priceEntity
+                    App.priceInfo = priceEntity
                     runOnUiThread {
                         val priceTxt = findViewById<TextView>(R.id.price_0_txt)
                         // Only the first price entry is shown and later used for ordering; an
                         // empty data list would fail on this index.
-                        priceTxt.text = "原价:" + App.sPriceEntity.data[0].afpOriginalPrice
+                        priceTxt.text = "原价:" + App.priceInfo.data[0].afpOriginalPrice
                         val priceTxt1 = findViewById<TextView>(R.id.price_txt)
-                        priceTxt1.text = App.sPriceEntity.data[0].afpPrice.toString()
+                        priceTxt1.text = App.priceInfo.data[0].afpPrice.toString()
                     }
                 }
             }
@@ -165,13 +165,13 @@ class BuyActivity : BaseActivity() {
     fun payWithSelectedType() {
         // Nothing happens when no price list has loaded, so a tap before prices arrive is silently
         // ignored.
-        if (App.sPriceEntity.data != null) {
-            if (App.sPriceEntity.data.size > 0) {
+        if (App.priceInfo.data != null) {
+            if (App.priceInfo.data.size > 0) {
                 // payType 0 is Alipay and 1 is WeChat; values are set by PayOptionClickListener.
                 // Default 1 means WeChat is preselected.
                 if (payType == 0) {
                     //支付宝支付
-                    PayManager.getInstance().payOrder(this, PayType.ALI_PAY, App.sPriceEntity.data[0].afpId, object : PayManager.QueryCallback {
+                    PayManager.getInstance().payOrder(this, PayType.ALI_PAY, App.priceInfo.data[0].afpId, object : PayManager.QueryCallback {
                         override fun querySuccess(json: String) {
                             LogUtils.d("submitOrder:$json")
                             // Keeps only the text after the first "&app_id", dropping that leading
@@ -186,7 +186,7 @@ class BuyActivity : BaseActivity() {
                     })
                 } else if (payType == 1) {
                     //微信支付
-                    PayManager.getInstance().payOrder(this, PayType.WECHAT_PAY, App.sPriceEntity.data[0].afpId, object : PayManager.QueryCallback {
+                    PayManager.getInstance().payOrder(this, PayType.WECHAT_PAY, App.priceInfo.data[0].afpId, object : PayManager.QueryCallback {
                         override fun querySuccess(json: String) {
                             val submitOrderBean = gson.fromJson(json, WxSubmitOrderEntity::class.java)
                             // An order without data is dropped, but the response is still logged.

@@ -80,7 +80,7 @@ class StudyHistoryFragment : Fragment() {
                         // changed there.
                         db.delJsonByType(
                             "historylist",
-                            App.sUserInfoEntity.data.userId
+                            App.userInfo.data.userId
                         )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
