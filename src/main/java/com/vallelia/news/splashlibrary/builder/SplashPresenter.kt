@@ -219,7 +219,7 @@ class SplashPresenter constructor(private val splashBuilder: SplashBuilder) : Sp
     override fun loadGgImage(url: String, id: String) {
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(context).asDrawable()
         requestBuilder.load(url)
-        requestBuilder.IIlIIIII1(object :
+        requestBuilder.listener(object :
             RequestListener<Drawable> {
             // Returning false lets Glide still place the resource into ggImage.
             override fun onResourceReady(

@@ -77,7 +77,7 @@ class BannerPresenter(view: CourseView, cxt: Context) : CoursePresenter {
                 // if parsing yields an entity with no data.
                 CourseHolder.setLabel(json)
                 val entity = gson.fromJson(json, CourseListEntity::class.java)
-                CourseHolder.setCourseList(entity)
+                CourseHolder.courseList = entity
                 view?.showCourseJson(json)
                 // showCourseJson always precedes onCourseListLoaded, so the view has the data
                 // before the loaded signal.
@@ -107,7 +107,7 @@ class BannerPresenter(view: CourseView, cxt: Context) : CoursePresenter {
                 if (TextUtils.isEmpty(videoUrl)) {
                     return
                 }
-                val list = CourseHolder.getCourseList().dataList
+                val list = CourseHolder.courseList.dataList
                 // Only the first course whose video URL matches is recorded.
                 for (item in list.data) {
                     if (item.courseVideoUrl == videoUrl) {
@@ -207,7 +207,7 @@ class BannerPresenter(view: CourseView, cxt: Context) : CoursePresenter {
         try {
             // Duplicates are detected by courseId alone; a failure while scanning leaves
             // isRecorded false, so the course is added.
-            for (cd in CourseHolder.getCourses()) {
+            for (cd in CourseHolder.courses) {
                 if (cd.courseId == course.courseId) {
                     //已经存在
                     isRecorded = true
@@ -218,9 +218,9 @@ class BannerPresenter(view: CourseView, cxt: Context) : CoursePresenter {
             e.printStackTrace()
         }
         if (!isRecorded) {
-            CourseHolder.getCourses().add(course)
+            CourseHolder.courses.add(course)
             // The whole history list is serialised and uploaded each time, not just the new entry.
-            val json = gson.toJson(CourseHolder.getCourses())
+            val json = gson.toJson(CourseHolder.courses)
             val userInfo = App.userInfo
             // Needs a logged-in user; userInfo.data must be set or this line fails.
             val userId = userInfo.data.userId

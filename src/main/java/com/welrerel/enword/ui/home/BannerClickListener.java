@@ -33,22 +33,22 @@ public final class BannerClickListener implements View.OnClickListener {
                 BannerPresenter presenter = HomeFragment.getPresenter((HomeFragment) this.fragment);
                 if (presenter != null) {
                     FragmentActivity currentActivity = ((HomeFragment) this.fragment).requireActivity();
-                    ((CoursePresenter) presenter).openBanner(currentActivity);
+                    presenter.playBannerCourse(currentActivity);
                 }
                 return;
             }
             case 1: {
-                // Reset then reload the same presenter so the list restarts from its first page.
+                // Load the banners and the list again, as the fragment did when it started.
                 BannerPresenter presenter = HomeFragment.getPresenter((HomeFragment) this.fragment);
                 if (presenter != null) {
-                    ((CoursePresenter) presenter).reset();
+                    presenter.loadBanner();
                 }
                 BannerPresenter sameFragmentPresenter = HomeFragment.getPresenter((HomeFragment) this.fragment);
                 if (sameFragmentPresenter != null) {
-                    ((CoursePresenter) sameFragmentPresenter).reload();
+                    sameFragmentPresenter.loadCourseList();
                 }
                 // Refreshes rows at once; data from reload may arrive later.
-                RecyclerView.Adapter adapter = ((HomeFragment) this.fragment).getAdapter();
+                RecyclerView.Adapter adapter = ((HomeFragment) this.fragment).getCourseAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

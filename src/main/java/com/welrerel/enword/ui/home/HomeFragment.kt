@@ -66,7 +66,7 @@ class HomeFragment : Fragment(), CourseView {
         // Presenter callbacks may arrive off the main thread, so adapter updates are moved to the
         // UI thread; activity!! throws if the fragment is detached.
         activity!!.runOnUiThread {
-            courseAdapter?.setCourseList(CourseHolder.getCourseList())
+            courseAdapter?.setCourseList(CourseHolder.courseList)
             courseAdapter?.notifyDataSetChanged()
         }
     }
@@ -93,7 +93,7 @@ class HomeFragment : Fragment(), CourseView {
         recyclerView?.layoutManager = LinearLayoutManager(activity)
         recyclerView?.adapter = courseAdapter
         (presenter as BannerPresenter?)?.loadCourseList()
-        (presenter as BannerPresenter?)?.loadBanners()
+        (presenter as BannerPresenter?)?.loadBanner()
     }
 
     @SuppressLint("CheckResult")
@@ -212,14 +212,19 @@ class HomeFragment : Fragment(), CourseView {
         clearCache()
     }
 
+    companion object {
+        @JvmStatic
+        fun getPresenter(fragment: HomeFragment): BannerPresenter? = fragment.presenter as BannerPresenter?
+    }
+
     inner class BannerImageCreator : ll1l1IIIl1I {
         override fun ll1l1IIIl1I(context: Context, position: Int, banner: Any): View {
             val image = ImageView(context)
             image.setScaleType(ImageView.ScaleType.FIT_XY)
             val ii =
-                com.bumptech.glide.IIlIIIII1.ll1l1IIIl1I(image).lIIlIlI111()
-            ii.ll1l1IIIl1I(banner)
-            ii.ll1l1IIIl1I(image)
+                com.bumptech.glide.Glide.with(image).asDrawable()
+            ii.load(banner)
+            ii.into(image)
             image.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     // The page position means a banner index in recommend mode, or a page of the
@@ -227,7 +232,7 @@ class HomeFragment : Fragment(), CourseView {
                     if (isRecommend) {
                         (presenter as BannerPresenter?)?.onBannerClick(requireActivity(), position)
                     } else {
-                        (presenter as BannerPresenter?)?.playBannerCourse(requireActivity(), position)
+                        (presenter as BannerPresenter?)?.playBannerCourse(requireActivity())
                     }
                     // activity!! throws if the page is clicked after the fragment is detached.
                     UMPostUtils.onEvent(activity!!, "banner_click")
