@@ -8,9 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrerel.enword.databinding.ActivityCourseBindingImpl;
-import com.welrerel.enword.databinding.FragmentAlbumBindingImpl;
-import com.welrerel.enword.databinding.ItemAlbumlistBindingImpl;
 import com.welrerel.enword.databinding.ItemCourselistBindingImpl;
 
 import java.util.ArrayList;
@@ -18,27 +15,18 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps layout ids and view tags to generated binding classes for four layouts.
+ * Maps layout ids and view tags to generated binding classes for one layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYCOURSE = 1;
-
-  private static final int LAYOUT_FRAGMENTALBUM = 2;
-
-  private static final int LAYOUT_ITEMALBUMLIST = 3;
-
-  private static final int LAYOUT_ITEMCOURSELIST = 4;
+  private static final int LAYOUT_ITEMCOURSELIST = 1;
 
   /**
-   * Translates resource ids to the local constants 1 to 4; an unknown id reads as 0, which skips
+   * Translates resource ids to the local constant 1; an unknown id reads as 0, which skips
    * every case.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course, LAYOUT_ACTIVITYCOURSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_album, LAYOUT_FRAGMENTALBUM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_albumlist, LAYOUT_ITEMALBUMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_courselist, LAYOUT_ITEMCOURSELIST);
   }
 
@@ -54,27 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYCOURSE: {
+        case  LAYOUT_ITEMCOURSELIST: {
           // Only variant suffix _0 is accepted; a view from any other variant of this layout
           // throws.
-          if ("layout/activity_course_0".equals(tag)) {
-            return new ActivityCourseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_course is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTALBUM: {
-          if ("layout/fragment_album_0".equals(tag)) {
-            return new FragmentAlbumBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_album is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMALBUMLIST: {
-          if ("layout/item_albumlist_0".equals(tag)) {
-            return new ItemAlbumlistBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_albumlist is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCOURSELIST: {
           if ("layout/item_courselist_0".equals(tag)) {
             return new ItemCourselistBindingImpl(component, view);
           }
@@ -99,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids outside 0 to 2.
+    // Returns null for ids outside 0 to 1.
     return InnerBrLookup.sKeys.get(localId);
   }
 
@@ -132,23 +102,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       // Id 0, "_all", stands for every bindable property at once.
       sKeys.put(0, "_all");
-      sKeys.put(1, "albumList");
-      sKeys.put(2, "courseList");
+      sKeys.put(1, "course");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/activity_course_0", R.layout.activity_course);
-      sKeys.put("layout/fragment_album_0", R.layout.fragment_album);
-      sKeys.put("layout/item_albumlist_0", R.layout.item_albumlist);
       sKeys.put("layout/item_courselist_0", R.layout.item_courselist);
     }
   }

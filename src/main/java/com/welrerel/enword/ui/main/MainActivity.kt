@@ -190,7 +190,7 @@ private var handler =  Handler()
             }
             if(studyHistoryFragment != null)
             {
-                studyHistoryFragment!!.refreshHistory()
+                studyHistoryFragment!!.refreshList()
             }
         }
 
