@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import com.google.gson.Gson
 import com.welrerel.enword.R
 import com.welrerel.enword.course.presenter.LoginPresenter
@@ -31,6 +32,7 @@ class LoginWXActivity : BaseActivity(), LoginView{
     }
 
     override fun LoginError(msg: String) {
+        Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
