@@ -28,7 +28,7 @@ class LoginPhoneActivity : BaseActivity() {
                 }
 
                 override fun queryError(msg: String) {
-                    runOnUiThread { toast(msg) }
+                    runOnUiThread { toast(if (msg == "502") "验证码发送失败" else msg) }
                 }
             })
         }
