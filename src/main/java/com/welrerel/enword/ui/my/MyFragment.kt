@@ -192,11 +192,11 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
         addWeixin.setOnClickListener {
             addWeixin.isClickable = false
             UMPostUtils.onEvent(requireContext(), "mine_vip_wechat_click")
-            if (!EmojiChecker.hasSavedQr(requireContext(), App.pendingTarget)) {
+            if (!EmojiChecker.saveImage(requireContext(), App.pendingTarget)) {
                 fetchWxQrcode(true)
             }
             if (App.mediaUri != null) {
-                EmojiChecker.shareQrcode(requireContext(), App.pendingTarget, getString(com.zenvivel.toutiaolibrary.R.string.app_name), App.mediaUri)
+                EmojiChecker.shareImage(requireContext(), App.pendingTarget, getString(com.zenvivel.toutiaolibrary.R.string.app_name), App.mediaUri)
             }
             Handler().postDelayed({ addWeixin.isClickable = true }, 1000)
         }
@@ -230,8 +230,8 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
         AccountManager.instance.queryWXQRcode(object : AccountManager.QueryCallback {
             override fun querySuccess(json: String) {
                 val entity = gson.fromJson(json, ApplicationQRcodeEntity::class.java)
-                val path = DownloadUtil.getSavePath() + entity.data.wxQrcodeUrl.substring(
-                    entity.data.wxQrcodeUrl.indexOf("/") + 1
+                val path = DownloadUtil.savePath + entity.data.wxQrcodeUrl.substring(
+                    entity.data.wxQrcodeUrl.lastIndexOf("/") + 1
                 )
                 App.pendingTarget = path
                 if (!File(path).exists()) {
@@ -242,7 +242,7 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
                                 setQrLayoutVisible(false)
                                 showSavedQrcode()
                                 if (re) {
-                                    EmojiChecker.notifyMediaChanged(requireContext())
+                                    EmojiChecker.openWeChat(requireContext())
                                 }
                             }
 

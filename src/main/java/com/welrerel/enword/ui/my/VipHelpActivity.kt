@@ -135,10 +135,10 @@ class VipHelpActivity : BaseActivity(), DOPermissions.DOPermissionsCallbacks {
             val fromJson = gson.fromJson(result, ApplicationQRcodeEntity::class.java)
             //更新二维码
             val URI = fromJson.data!!.wxQrcodeUrl
-            val fileName = URI!!.substring(URI.indexOf("/") + 1)
+            val fileName = URI!!.substring(URI.lastIndexOf("/") + 1)
             // App.pendingTarget is shared with the save-and-share button and showQrcodeImage, so a
             // later query overwrites the image they use.
-            App.pendingTarget = DownloadUtil.getSavePath() + fileName
+            App.pendingTarget = DownloadUtil.savePath + fileName
             val file = File(App.pendingTarget)
             // An existing file is reused without checking the URL's content, so a changed QR code
             // at the same path is never downloaded again.
