@@ -2,7 +2,10 @@ package com.welrerel.enword.common
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.widget.Toast
@@ -31,15 +34,16 @@ object EmojiChecker {
     }
 
     /**
-     * Puts the QR image at path into the gallery, once, keeping its content Uri in App.mediaUri.
-     * False when there is no image at path yet.
+     * Copies the QR image saved at path into the gallery, once, keeping its content Uri in
+     * App.mediaUri. False when there is no image at path yet.
      */
     fun saveImage(context: Context, path: String?): Boolean {
         if (TextUtils.isEmpty(path) || !File(path!!).exists()) {
             return false
         }
         if (App.mediaUri == null) {
-            val uri = MediaStore.Images.Media.insertImage(context.contentResolver, path, File(path).name, null)
+            val image = BitmapFactory.decodeFile(path) ?: return false
+            val uri = MediaStore.Images.Media.insertImage(context.contentResolver, image, File(path).name, null)
             App.mediaUri = if (uri == null) null else Uri.parse(uri)
         }
         return true
@@ -57,14 +61,17 @@ object EmojiChecker {
     }
 
     /**
-     * Opens WeChat, where the QR image can be scanned from the gallery.
+     * Opens WeChat, where the QR image can be scanned from the gallery. Callers run it from
+     * download callbacks, off the main thread, so it posts to the main thread.
      */
     fun openWeChat(context: Context) {
-        val intent = context.packageManager.getLaunchIntentForPackage(WECHAT_PACKAGE)
-        if (intent == null) {
-            Toast.makeText(context, R.string.no_wechat, Toast.LENGTH_LONG).show()
-            return
+        Handler(Looper.getMainLooper()).post {
+            val intent = context.packageManager.getLaunchIntentForPackage(WECHAT_PACKAGE)
+            if (intent == null) {
+                Toast.makeText(context, R.string.no_wechat, Toast.LENGTH_LONG).show()
+            } else {
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
         }
-        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
