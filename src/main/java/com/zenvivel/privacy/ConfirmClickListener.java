@@ -18,7 +18,7 @@ class ConfirmClickListener implements View.OnClickListener {
         dialog.close();
         // The listener is optional, so accepting with no listener set only closes the dialog.
         if (dialog.listener != null) {
-            dialog.listener.onConfirm();
+            dialog.listener.onAgree();
         }
     }
 }

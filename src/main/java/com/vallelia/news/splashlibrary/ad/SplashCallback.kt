@@ -1,9 +1,9 @@
 package com.vallelia.news.splashlibrary.ad
 
 interface SplashCallback {
-    fun onShow()
+    fun onAdLoaded()
 
-    fun onFinish()
+    fun onAdFailed()
 
     fun onClick()
 

@@ -1,6 +1,20 @@
 package com.vallelia.news.splashlibrary.api
 
+import android.content.Context
+
 /**
- * Marker interface with no members.
+ * What the controller (SplashStateListener) drives: the splash screen that shows one ad source.
  */
-interface SplashObserver
+interface SplashObserver {
+    val context: Context
+
+    fun loadGgImage(url: String, id: String)
+
+    fun setupDownloadClick(fileUrl: String, titleName: String, packageName: String, iconUrl: String, adType: Int, id: String)
+
+    fun setupWebClick(url: String, adType: Int, id: String)
+
+    fun reportFailure(msg: String)
+
+    fun loadVendorSplash(flag: String)
+}

@@ -40,6 +40,14 @@ public class SplashBuilder {
     private String skipText;
     private Long timeoutMillis;
     private String channel;
+    /**
+     * The Kuaishou position id; has no setter, so it stays null.
+     */
+    private String ksNativePosID;
+
+    public String getKsNativePosID() {
+        return ksNativePosID;
+    }
 
     public boolean isShowSkip() {
         return showSkip;

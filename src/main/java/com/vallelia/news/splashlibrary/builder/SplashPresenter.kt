@@ -146,8 +146,8 @@ class SplashPresenter constructor(private val splashBuilder: SplashBuilder) : Sp
     private fun onStateChanged(_state: String) {
         handler.removeCallbacks(countdownTask)
         when (_state) {
-            "SplashClick" -> splashBuilder.callback.onClick(); "SplashFail" -> splashBuilder.callback.onFail()
-            "SplashSkip" -> splashBuilder.callback.onSkip(); "SplashSuccess" -> splashBuilder.callback.onSuccess()
+            "SplashClick" -> splashBuilder.callback.onClick(); "SplashFail" -> splashBuilder.callback.onAdFailed()
+            "SplashSkip" -> splashBuilder.callback.onSkip(); "SplashSuccess" -> splashBuilder.callback.onAdLoaded()
         }
         try {
             // removeCallbacksAndMessages(null) also drops any delayed click runnables that are
