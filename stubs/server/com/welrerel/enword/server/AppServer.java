@@ -17,6 +17,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -29,6 +32,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The server the app reaches at res/values/config.xml's server_url (127.0.0.1:38917). Every call is
@@ -67,6 +72,7 @@ public final class AppServer {
             return ok(null);
         }));
         ROUTES.put("/banner/list", c -> ok(data("banners.json", c)));
+        ROUTES.put("/splash/config", AppServer::splashConfig);
     }
 
     private AppServer() {
@@ -292,6 +298,24 @@ public final class AppServer {
         return ok(free.get(LocalDate.now().getDayOfYear() % free.size()));
     }
 
+    /**
+     * The splash-ad service: the splash config (ad sources to try, the own image ad) for a request
+     * signed with the app's key: appSign = MD5 hex of appId + appKey + appTime.
+     */
+    private static Object splashConfig(Call call) {
+        String appKey = Map.of("YOUR_APP_ID", "YOUR_APP_KEY").get(call.get("appId"));
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5")
+                    .digest((call.get("appId") + appKey + call.get("appTime")).getBytes(StandardCharsets.UTF_8));
+            if (appKey == null || !String.format("%032x", new BigInteger(1, digest)).equals(call.get("appSign"))) {
+                return refuse(502, "签名错误");
+            }
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return ok(data("splash.json", call));
+    }
+
     /** One request: its query and form fields, and the address the app reached the server at. */
     private static final class Call {
         final Map<String, String> params = new HashMap<>();
@@ -300,7 +324,23 @@ public final class AppServer {
         Call(HttpExchange exchange) throws IOException {
             base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             parse(exchange.getRequestURI().getRawQuery());
-            parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + "boundary=".length()));
+            } else {
+                parse(body);
+            }
+        }
+
+        /** The text fields of a multipart/form-data body. */
+        private void parseMultipart(String body, String boundary) {
+            for (String part : body.split(Pattern.quote("--" + boundary))) {
+                int headersEnd = part.indexOf("\r\n\r\n");
+                if (headersEnd < 0) continue;
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, headersEnd));
+                if (name.find()) params.put(name.group(1), part.substring(headersEnd + 4, part.length() - 2));
+            }
         }
 
         private void parse(String form) {
