@@ -28,10 +28,10 @@ import com.tencent.smtt.sdk.WebViewClient
 import java.io.UnsupportedEncodingException
 import java.util.concurrent.TimeUnit
 import lib.app.util.AppInfoUtils
-import lib.http.client.cache.CacheMode
-import lib.http.client.callback.StringCallback
-import lib.http.client.model.Response
-import lib.http.client.request.GetRequest
+import com.lzy.okgo.cache.CacheMode
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
+import com.lzy.okgo.request.GetRequest
 import okhttp3.OkHttpClient
 
 class AppWallFragment : Fragment() {
@@ -44,7 +44,7 @@ class AppWallFragment : Fragment() {
     private lateinit var refreshView: TextView
 
     private val gson = Gson()
-    private val apiUrl = "https://recommend-api.example/api/Recommendation/getinfo?"
+    private val apiUrl by lazy { getString(R.string.server_url) + "api/Recommendation/getinfo?" }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -116,7 +116,7 @@ class AppWallFragment : Fragment() {
                     val intent = Intent()
                     // The target is named only by class string; if no such activity exists,
                     // startActivity throws and the catch below logs it.
-                    intent.setClassName(packageName, "com.idoabout.body.AboutActivity")
+                    intent.setClassName(packageName, "com.welrerel.enword.ui.my.AboutActivity")
                     startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
