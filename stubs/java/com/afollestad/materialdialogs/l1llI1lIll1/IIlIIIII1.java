@@ -12,8 +12,9 @@ public final class IIlIIIII1 {
     /** True when any network is connected. */
     public static boolean l11IllllIIll(Context context) {
         ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connMgr != null) {
-            for (NetworkInfo info : connMgr.getAllNetworkInfo()) {
+        NetworkInfo[] networkInfoArray = connMgr == null ? null : connMgr.getAllNetworkInfo();
+        if (networkInfoArray != null) {
+            for (NetworkInfo info : networkInfoArray) {
                 if (info.getState() == NetworkInfo.State.CONNECTED) {
                     return true;
                 }

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
 /**
@@ -67,6 +68,7 @@ public final class AppServer {
             return ok(null);
         }));
         ROUTES.put("/banner/list", c -> ok(data("banners.json", c)));
+        ROUTES.put("/api/Recommendation/getinfo", AppServer::appWall);
     }
 
     private AppServer() {
@@ -114,6 +116,17 @@ public final class AppServer {
     /** Every pay order made; none is ever paid. */
     public static Collection<Object> orders() {
         return table("orders").values();
+    }
+
+    /** Makes bname a package the app wall knows, with its page at path on this server. */
+    public static void addAppWallPage(String bname, String path) {
+        table("appWall").put(bname, path);
+    }
+
+    /** The query of every app-wall request, oldest first. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> appWallAsks() {
+        return (List<Map<String, String>>) STATE.computeIfAbsent("appWallAsks", k -> new CopyOnWriteArrayList<>());
     }
 
     @SuppressWarnings("unchecked")
@@ -290,6 +303,18 @@ public final class AppServer {
         }
         if (free.isEmpty()) return refuse(502, "没有免费课程");
         return ok(free.get(LocalDate.now().getDayOfYear() % free.size()));
+    }
+
+    /** The app wall's answer (AppWallBean): status 1 with the page of a known package, else status 0 and msg. */
+    private static Object appWall(Call call) {
+        appWallAsks().add(new HashMap<>(call.params));
+        Object path = table("appWall").get(call.get("bname"));
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("statusCode", 200);
+        reply.put("status", path == null ? 0 : 1);
+        reply.put("msg", path == null ? "暂无推荐应用" : "");
+        if (path != null) reply.put("data", Map.of("url", call.base + path));
+        return reply;
     }
 
     /** One request: its query and form fields, and the address the app reached the server at. */
