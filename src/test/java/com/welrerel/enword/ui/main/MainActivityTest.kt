@@ -1,0 +1,75 @@
+package com.welrerel.enword.ui.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.welrerel.enword.App
+import com.welrerel.enword.R
+import com.welrerel.enword.TestServer
+import com.welrerel.enword.bean.PriceEntity
+import com.welrerel.enword.ui.LoginWXActivity
+import kotlinx.android.synthetic.main.activity_main.bottomView
+import kotlinx.android.synthetic.main.activity_main.home_vp
+import kotlinx.android.synthetic.main.activity_main.img_getvip
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** MainActivity is never destroyed here: its onDestroy ends the process. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        App.priceInfo = PriceEntity()
+        App.ready = true
+    }
+
+    private fun start(): MainActivity = controller.setup().get()
+
+    @Test
+    fun studyTabAsksLoggedOutUserToLogIn() {
+        val main = start()
+        main.bottomView.selectedItemId = R.id.study_option
+        assertEquals(LoginWXActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(0, main.home_vp.currentItem)
+        assertEquals(R.id.home_option, main.bottomView.selectedItemId)
+
+        TestServer.login()
+        main.bottomView.selectedItemId = R.id.study_option
+        assertEquals(1, main.home_vp.currentItem)
+    }
+
+    @Test
+    fun vipButtonFollowsLoginState() {
+        val main = start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, main.img_getvip.visibility)
+
+        TestServer.login()
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, main.img_getvip.visibility)
+    }
+
+    /** MyFragment's "study record" row sends ACTION_JUMP_HOME to a logged-in user. */
+    @Test
+    fun jumpHomeBroadcastOpensStudyTabAndPricesLoad() {
+        TestServer.login()
+        val main = start()
+        LocalBroadcastManager.getInstance(main).sendBroadcast(Intent("ACTION_JUMP_HOME"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, main.home_vp.currentItem)
+        assertEquals(R.id.study_option, main.bottomView.selectedItemId)
+
+        TestServer.waitUntil { App.priceInfo.data != null }
+    }
+}
