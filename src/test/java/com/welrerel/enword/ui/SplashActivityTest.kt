@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +78,8 @@ class SplashActivityTest {
         consent.findViewById<View>(R.id.consent_agree)!!.performClick()
         assertFalse(consent.isShowing)
         assertFalse(PrefsHelper.getBoolean("isFirstAgreement", true))
+        // the analytics start in the main process
+        assertTrue(ShadowLog.getLogsForTag("UMPostUtils").any { it.msg == "init " + app.packageName })
         // a denial too lets the splash go on
         assertEquals(11, shadowOf(splash).lastRequestedPermission.requestCode)
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).nextStartedActivity.action)

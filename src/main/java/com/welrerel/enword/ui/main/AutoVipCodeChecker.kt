@@ -18,7 +18,7 @@ internal class AutoVipCodeChecker(private val mainActivity: MainActivity) : Runn
                     mainActivity.homeFragment!!.notifyAdapterOnUiThread()
                 }
                 mainActivity.postVipButtonUpdate(mainActivity)
-                mainActivity.home_vp.currentItem = 0
+                mainActivity.runOnUiThread { mainActivity.home_vp.currentItem = 0 }
             }
 
             override fun Error(msg: String, code: Int) {

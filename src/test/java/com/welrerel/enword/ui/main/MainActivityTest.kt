@@ -1,24 +1,37 @@
 package com.welrerel.enword.ui.main
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.welrerel.enword.App
 import com.welrerel.enword.R
 import com.welrerel.enword.TestServer
 import com.welrerel.enword.bean.PriceEntity
+import com.welrerel.enword.common.PrefsHelper
+import com.welrerel.enword.server.AppServer
 import com.welrerel.enword.ui.LoginWXActivity
+import com.welrerel.enword.ui.play.PlayerActivity
+import com.zenvivel.privacy.MarketDialog
 import kotlinx.android.synthetic.main.activity_main.bottomView
 import kotlinx.android.synthetic.main.activity_main.home_vp
 import kotlinx.android.synthetic.main.activity_main.img_getvip
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** MainActivity is never destroyed here: its onDestroy ends the process. */
@@ -71,5 +84,31 @@ class MainActivityTest {
         assertEquals(R.id.study_option, main.bottomView.selectedItemId)
 
         TestServer.waitUntil { App.priceInfo.data != null }
+    }
+
+    /** The code is redeemed on resume; the user update (ACTION_UPDATE_USER) reaches the "my" tab. */
+    @Test
+    fun clipboardVipCodeIsRedeemedOnResume() {
+        TestServer.login()
+        AppServer.addVipCode("VIPCODE2024", 30)
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "VIPCODE2024"))
+        val main = start()
+        main.home_vp.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        TestServer.waitUntil { main.home_vp.currentItem == 0 }
+        assertTrue(App.userInfo.isVip)
+        assertNotEquals("", main.findViewById<TextView>(R.id.vip_time).text.toString())
+    }
+
+    @Test
+    fun playerReturnShowsMarketPrompt() {
+        PrefsHelper.putValue("show_market", true)
+        PrefsHelper.putValue("show_market_lasttime", 0L)
+        val main = start()
+        val player = Intent(main, PlayerActivity::class.java)
+        main.startActivityForResult(player, 1)
+        shadowOf(main).receiveResult(player, Activity.RESULT_CANCELED, null)
+        assertTrue(ShadowDialog.getLatestDialog() is MarketDialog)
     }
 }
