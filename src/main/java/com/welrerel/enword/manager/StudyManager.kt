@@ -30,7 +30,7 @@ class StudyManager private constructor() {
     fun initHistoryList() {
         val userId = App.userInfo.data?.userId ?: return
         PicturebookDatabase.getDatabase(App.appContext).JsonDao().getJsonByUserId(HISTORY_TYPE, userId)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             // Without a stored row the Single fails and the history stays as it is.
             .subscribe({ json -> CourseHolder.courses = gson.fromJson(json, object : TypeToken<ArrayList<CourseDo>>() {}.type) }, {})
@@ -45,8 +45,9 @@ class StudyManager private constructor() {
         val userId = App.userInfo.data.userId
         // One row per user: the key comes from the user's id, so REPLACE overwrites only their copy.
         val entity = RequestPictureEntity(HISTORY_TYPE, json, userId).apply { id = userId.hashCode() }
+        // One thread for the stored copy: quick saves are written in order, the newest last.
         PicturebookDatabase.getDatabase(App.appContext).JsonDao().insertJson(entity)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .subscribe({}, {})
         CourseApi(App.appContext).saveHistoryList(json, userId)
     }
