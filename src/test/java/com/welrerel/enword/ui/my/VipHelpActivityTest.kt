@@ -1,6 +1,5 @@
 package com.welrerel.enword.ui.my
 
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -29,12 +27,7 @@ class VipHelpActivityTest {
 
     @Before
     fun setUp() {
-        TestServer.start()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        File(DownloadUtil.savePath, "wxqrcode.png").delete()
-        App.pendingTarget = ""
-        App.mediaUri = null
+        startWithNoQrCodeSaved()
         activity = Robolectric.buildActivity(VipHelpActivity::class.java).setup().get()
     }
 
