@@ -50,13 +50,14 @@ object EmojiChecker {
     }
 
     /**
-     * Sends the saved QR image to WeChat through the share sheet titled with the app's name.
+     * Sends the QR image in the gallery (uri; path is where it was saved) to WeChat through the
+     * share sheet titled with the app's name.
      */
     fun shareImage(context: Context, path: String?, appName: String, uri: Uri?) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "image/*"
         intent.setPackage(WECHAT_PACKAGE)
-        intent.putExtra(Intent.EXTRA_STREAM, uri ?: Uri.fromFile(File(path ?: "")))
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
         context.startActivity(Intent.createChooser(intent, appName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
