@@ -72,7 +72,7 @@ public final class AppServer {
             table("history").put((String) user.get("userId"), c.get("json"));
             return ok(null);
         }));
-        ROUTES.put("/banner/list", c -> ok(data("banners.json", c)));
+        ROUTES.put("/banner/list", c -> ok(table("options").containsKey("noBanners") ? List.of() : data("banners.json", c)));
         ROUTES.put("/splash/config", AppServer::splashConfig);
         ROUTES.put("/api/Recommendation/getinfo", AppServer::appWall);
     }
@@ -122,6 +122,11 @@ public final class AppServer {
     /** Every pay order made; none is ever paid. */
     public static Collection<Object> orders() {
         return table("orders").values();
+    }
+
+    /** Until the next reset the banner list is empty (the home tab then shows the free course of the day). */
+    public static void noBanners() {
+        table("options").put("noBanners", true);
     }
 
     /** Makes bname a package the app wall knows, with its page at path on this server. */
