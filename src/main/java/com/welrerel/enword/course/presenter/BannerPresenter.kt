@@ -18,6 +18,7 @@ import com.welrerel.enword.bean.CourseListEntity
 import com.welrerel.enword.course.view.CoursePresenter
 import com.welrerel.enword.course.view.CourseView
 import com.welrerel.enword.db.entity.ResponseData
+import com.welrerel.enword.manager.StudyManager
 import com.welrerel.enword.remote.BannerClient
 import com.welrerel.enword.remote.CourseApi
 import com.welrerel.enword.ui.play.PlayerActivity
@@ -218,13 +219,8 @@ class BannerPresenter(view: CourseView, cxt: Context) : CoursePresenter {
             e.printStackTrace()
         }
         if (!isRecorded) {
-            CourseHolder.courses.add(course)
-            // The whole history list is serialised and uploaded each time, not just the new entry.
-            val json = gson.toJson(CourseHolder.courses)
-            val userInfo = App.userInfo
-            // Needs a logged-in user; userInfo.data must be set or this line fails.
-            val userId = userInfo.data.userId
-            courseRepo.saveHistoryList(json, userId)
+            // Added to the list, kept on the device and the whole list uploaded; needs a logged-in user.
+            StudyManager.getInstance().saveHistory(course)
         }
 
     }

@@ -108,10 +108,10 @@ class MyFragmentTest {
         waitUntil { view<ImageView>(R.id.qrcode).drawable != null }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
-        // add WeChat: the QR image in the gallery is shared to WeChat
-        App.mediaUri = Uri.parse("content://media/external/images/media/7")
+        // add WeChat: the QR image is saved to the gallery and shared to WeChat from there
         val share = started(R.id.btn_add_weixin).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("com.tencent.mm", share.`package`)
+        assertNotNull(App.mediaUri)
         assertEquals(App.mediaUri, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
