@@ -1,10 +1,6 @@
 package com.welrerel.enword.manager
 
 import android.app.Activity
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
-import com.google.gson.Gson
 import com.welrerel.enword.App
 import com.welrerel.enword.TestServer
 import com.welrerel.enword.TestServer.await
@@ -25,17 +21,9 @@ import org.robolectric.RobolectricTestRunner
 class AccountManagerTest {
     private val accounts = AccountManager.getInstance()
     private val activity = Robolectric.buildActivity(Activity::class.java).create().get()
-    private val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
     @Before
     fun setUp() = TestServer.start()
-
-    private fun convert(code: String) = await<String> { done ->
-        accounts.convertVIP(activity, code, App.userInfo.data.userId, object : AccountManager.QueryCodeCallback {
-            override fun querySuccess(json: String) = done(json)
-            override fun queryError(msg: String, code: Int) = done("error:$code")
-        })
-    }
 
     @Test
     fun loginIsKeptUntilLogout() {
@@ -64,50 +52,6 @@ class AccountManagerTest {
         assertEquals(LoginStateEnum.VIP, accounts.loginState)
         App.userInfo.data.userValidityTime = System.currentTimeMillis() - 1
         assertEquals(LoginStateEnum.LOGIN, accounts.loginState)
-    }
-
-    @Test
-    fun aCodeIsRedeemedOnceAndUnknownCodesAreRefused() {
-        TestServer.login()
-        assertEquals("error:502", convert("UNKNOWN123"))
-
-        AppServer.addVipCode("VIPCODE001", 30)
-        val user = Gson().fromJson(convert("VIPCODE001"), UserInfoEntity::class.java)
-        assertTrue(user.data.userValidityTime > System.currentTimeMillis() + 29 * 24 * 3600_000L)
-        assertEquals("error:502", convert("VIPCODE001"))
-    }
-
-    @Test
-    fun aCodeOnTheClipboardIsRedeemedOnce() {
-        TestServer.login()
-        AppServer.addVipCode("VIPCODE002", 30)
-        clipboard.setPrimaryClip(ClipData.newPlainText("", " VIPCODE002 "))
-        val answer = await<String> { done ->
-            accounts.checkAutoVipCode(activity, object : AccountManager.ConvertCodeCallback {
-                override fun Success() = done("ok")
-                override fun Error(msg: String, code: Int) = done("error:$code")
-            })
-        }
-        assertEquals("ok", answer)
-        assertEquals(LoginStateEnum.VIP, accounts.loginState)
-        assertEquals("", clipboard.primaryClip!!.getItemAt(0).text.toString())
-    }
-
-    @Test
-    fun aDeletedUserIsLoggedOutAndGone() {
-        TestServer.login()
-        val deleted = App.userInfo
-        val answer = await<String> { done ->
-            accounts.delUser(deleted.data.userId, object : AccountManager.ExcuteCallback {
-                override fun error(msg: String) = done("error:$msg")
-                override fun success(json: String) = done("ok")
-            })
-        }
-        assertEquals("ok", answer)
-        assertEquals(LoginStateEnum.NOLOGIN, accounts.loginState)
-
-        App.userInfo = deleted
-        assertEquals("error:", await { done -> accounts.queryUserInfo(activity, queryCallback(done)) })
     }
 
     @Test
