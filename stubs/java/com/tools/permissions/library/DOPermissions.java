@@ -1,3 +1,4 @@
+// Stand-in for the maker's permission helper (not served).
 package com.tools.permissions.library;
 
 import android.app.Activity;
