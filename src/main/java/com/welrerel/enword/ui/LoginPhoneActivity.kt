@@ -9,11 +9,15 @@ import com.welrerel.enword.App
 import com.welrerel.enword.R
 import com.welrerel.enword.manager.AccountManager
 import com.welrerel.enword.ui.Setting.MakeUserInfoActivity
+import com.welrerel.enword.ui.main.MainActivity
+import com.welrerel.enword.ui.my.ConvertVipActivity
+import com.welrerel.enword.ui.pay.BuyActivity
 
 /**
- * Phone login: the server sends a code to the number, and the number with that code logs in. The
- * login then goes on to MakeUserInfoActivity with the number and where the login was started from
- * (App.startTab, which MyFragment and BuyActivity set next to the "from" they give LoginWXActivity).
+ * Phone login: the server sends a code to the number, and the number with that code logs in. A new
+ * account (no nickname yet) then goes on to MakeUserInfoActivity with the number and where the login
+ * was started from (App.startTab, which MyFragment and BuyActivity set next to the "from" they give
+ * LoginWXActivity); a returning user goes where sign-up's skip would send them.
  */
 class LoginPhoneActivity : BaseActivity() {
 
@@ -42,9 +46,19 @@ class LoginPhoneActivity : BaseActivity() {
             AccountManager.getInstance().loginByPhone(phone, code, object : AccountManager.QueryCallback {
                 override fun querySuccess(json: String) {
                     runOnUiThread {
-                        val intent = Intent(this@LoginPhoneActivity, MakeUserInfoActivity::class.java)
-                        intent.putExtra("phone", phone)
-                        intent.putExtra("from", App.startTab)
+                        val intent = if (App.userInfo.data?.userNickName.isNullOrEmpty()) {
+                            Intent(this@LoginPhoneActivity, MakeUserInfoActivity::class.java)
+                                .putExtra("phone", phone).putExtra("from", App.startTab)
+                        } else {
+                            // A returning user goes on as sign-up's skip (ActionClickListener 3) sends them.
+                            App.hasAgreed = true
+                            when (App.startTab) {
+                                "pay" -> Intent(this@LoginPhoneActivity, BuyActivity::class.java)
+                                "vip" -> Intent(this@LoginPhoneActivity, ConvertVipActivity::class.java)
+                                else -> Intent(this@LoginPhoneActivity, MainActivity::class.java)
+                                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                            }
+                        }
                         // Used once: a later login from elsewhere starts from home again.
                         App.startTab = "home"
                         startActivity(intent)
