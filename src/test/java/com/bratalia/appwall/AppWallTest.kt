@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class AppWallTest {
@@ -41,6 +43,10 @@ class AppWallTest {
         val activity = open()
         TestServer.waitUntil { page(activity).lastLoadedUrl != null }
         assertEquals(PAGE, page(activity).lastLoadedUrl)
+        // the page the WebView loads is served (Robolectric's WebView doesn't fetch it)
+        val served = URL(PAGE).openConnection() as HttpURLConnection
+        assertEquals("text/html; charset=utf-8", served.contentType)
+        assertTrue(served.inputStream.reader().readText().startsWith("<!DOCTYPE html>"))
         val ask = AppServer.appWallAsks().single()
         val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
         assertEquals(mapOf("bname" to "com.welrerel.enword", "edition" to version, "cname" to Build.MANUFACTURER), ask)

@@ -1,4 +1,5 @@
-// Stands in for the app's server (accounts, VIP codes, prices, pay orders, courses, banners, history, QR code).
+// Stands in for the app's server (accounts, VIP codes, prices, pay orders, courses and their videos, banners,
+// history, QR code, app wall page).
 package com.welrerel.enword.server;
 
 import com.google.gson.Gson;
@@ -13,6 +14,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -149,17 +152,21 @@ public final class AppServer {
         Call call = new Call(exchange);
         String path = exchange.getRequestURI().getPath();
         Function<Call, Object> route = ROUTES.get(path);
+        boolean appWallPage = table("appWall").containsValue(path.substring(1));
         Object reply = route != null ? route.apply(call)
                 : path.endsWith(".png") ? Files.readAllBytes(DATA.resolve("placeholder.png"))
+                : path.startsWith("/video/") ? silentClip()
+                : appWallPage ? "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>推荐应用</title></head>"
+                        + "<body><h1>推荐应用</h1></body></html>"
                 : refuse(404, "no such path: " + path);
         byte[] body;
         int status = 200;
         if (reply instanceof byte[]) {
             body = (byte[]) reply;
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "audio/wav");
         } else if (reply instanceof String) {
             body = ((String) reply).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", (appWallPage ? "text/html" : "text/plain") + "; charset=utf-8");
         } else {
             status = (Integer) ((Map<?, ?>) reply).get("statusCode");
             body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
@@ -169,6 +176,16 @@ public final class AppServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** Every course video: a 2-second clip of silence, as a WAV of 8 kHz mono 16-bit PCM. */
+    private static byte[] silentClip() {
+        int rate = 8000, dataSize = rate * 2 * 2;
+        ByteBuffer wav = ByteBuffer.allocate(44 + dataSize).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataSize).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        wav.putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(dataSize);
+        return wav.array();
     }
 
     private static Map<String, Object> ok(Object data) {
