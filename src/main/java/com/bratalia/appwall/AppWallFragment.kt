@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
@@ -170,6 +171,8 @@ class AppWallFragment : Fragment() {
                 .client(httpclientBuilder.build())
                 .execute(object : StringCallback() {
                     override fun onSuccess(response: Response<String>?) {
+                        // An answer that comes after the user left the screen is dropped.
+                        if (!isAdded) return
                         try {
                             val respBody = response?.body()
                             if (respBody != null) {
@@ -196,6 +199,7 @@ class AppWallFragment : Fragment() {
 
                     override fun onError(response: Response<String>?) {
                         super.onError(response)
+                        if (!isAdded) return
                         // On error the refresh view is not made visible by this method.
                         Toast.makeText(requireActivity(), "服务繁忙 请稍后再试", Toast.LENGTH_SHORT).show()
                     }
@@ -234,7 +238,11 @@ class AppWallFragment : Fragment() {
                 // FLAG_ACTIVITY_NEW_TASK lets the store activity start in its own task.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 intent.data = Uri.parse(url)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
 
                 val map = mutableMapOf<String, String>()
                 map["url"] = url

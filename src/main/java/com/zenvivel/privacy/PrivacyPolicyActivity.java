@@ -88,6 +88,9 @@ public class PrivacyPolicyActivity extends Activity {
             case "com.iodkols.onekeylockscreen":
                 url = "http://policy.example/隐私声明-9";
                 break;
+            case "com.iboxltt.onekeylockscreen":
+                url = "http://policy.example/隐私声明-9";
+                break;
             case "com.syd.stepcount":
                 url = "http://policy.example/隐私声明-57";
                 break;

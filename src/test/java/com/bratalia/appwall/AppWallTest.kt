@@ -3,6 +3,7 @@ package com.bratalia.appwall
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -76,6 +77,26 @@ class AppWallTest {
         TestServer.waitUntil { page(activity).lastLoadedUrl == PAGE }
         assertEquals(2, AppServer.appWallAsks().size)
         assertEquals(View.GONE, refresh.visibility)
+    }
+
+    @Test
+    fun anAnswerAfterTheScreenClosedIsDropped() {
+        val controller = Robolectric.buildActivity(AppWallActivity::class.java).setup()
+        val refresh = controller.get().findViewById<View>(R.id.app_wall_refresh)
+        controller.pause().stop().destroy()
+        refresh.performClick()
+        TestServer.waitUntil { AppServer.appWallAsks().size == 2 }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aMarketLinkWithoutAStoreIsTakenAndTheWallStays() {
+        val activity = open()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val wall = activity.supportFragmentManager.fragments.single() as AppWallFragment
+        assertTrue(wall.AppWallWebViewClient().shouldOverrideUrlLoading(null, "market://details?id=com.example.app"))
+        assertFalse(activity.isFinishing)
     }
 
     @Test

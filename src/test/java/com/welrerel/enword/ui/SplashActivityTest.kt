@@ -122,6 +122,14 @@ class SplashActivityTest {
     }
 
     @Test
+    fun anIconThatIsNoBitmapStillShowsTheSplash() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.icon = R.drawable.button_bg
+        val splash = start()
+        adShown(splash).performClick()
+        assertMainOpened(splash)
+    }
+
+    @Test
     fun skipOpensMain() {
         val splash = start()
         adShown(splash).performClick()

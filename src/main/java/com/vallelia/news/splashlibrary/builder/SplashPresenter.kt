@@ -78,11 +78,11 @@ class SplashPresenter constructor(private val splashBuilder: SplashBuilder) : Sp
         appIcon = splashView.findViewById(R.id.bottom_appIcon)
         val packageName = context.packageName
         var bitmap: Bitmap? = null
-        // Only a missing package is caught here. In that case the bitmap stays null and the icon
-        // view is left empty.
+        // A missing package, or an icon that is no bitmap (an adaptive or vector icon), leaves the
+        // bitmap null and the icon view empty.
         try {
             val manager = context.packageManager
-            bitmap = (manager.getApplicationInfo(packageName, 0).loadIcon(manager) as BitmapDrawable).bitmap
+            bitmap = (manager.getApplicationInfo(packageName, 0).loadIcon(manager) as? BitmapDrawable)?.bitmap
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -102,10 +102,14 @@ class SplashNetworkDataSource : SplashDataSource() {
                 val c = it.readableDatabase.query("JSON_CACHE", null, null, null, null, null, null)
                 var json: String? = null
                 // Only the first row is read, relying on saveJson keeping a single row.
-                if (c.count > 0) {
-                    c.moveToFirst()
-                    val columnIndex = c.getColumnIndex("JSON")
-                    json = c.getString(columnIndex)
+                try {
+                    if (c.count > 0) {
+                        c.moveToFirst()
+                        val columnIndex = c.getColumnIndex("JSON")
+                        json = c.getString(columnIndex)
+                    }
+                } finally {
+                    c.close()
                 }
                 if (json != null) {
                     gson.fromJson(json, BeanResponse::class.java)

@@ -101,7 +101,7 @@ public abstract class CrashHeaderBuilder {
 
             try {
                 long freeSize;
-                File dir = Environment.getRootDirectory();
+                File dir = Environment.getDataDirectory();
                 StatFs statFs = new StatFs(dir.getPath());
                 freeSize = statFs.getFreeBytes();
                 storageInfo.put("inner_free", freeSize);
@@ -111,7 +111,7 @@ public abstract class CrashHeaderBuilder {
 
             try {
                 long totalSize;
-                File dir = Environment.getRootDirectory();
+                File dir = Environment.getDataDirectory();
                 StatFs statFs = new StatFs(dir.getPath());
                 totalSize = statFs.getTotalBytes();
                 storageInfo.put("inner_total", totalSize);
