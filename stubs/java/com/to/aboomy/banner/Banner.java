@@ -23,6 +23,7 @@ public class Banner extends FrameLayout {
     private final ViewPager viewPager;
     private ll1l1IIIl1I creator;
     private IndicatorView indicator;
+    private ViewPager.OnPageChangeListener pageListener;
     private List<?> pages = new ArrayList<>();
 
     public Banner(Context context) {
@@ -75,7 +76,12 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** Sets the one outer page listener, in place of the one set before. */
     public Banner ll1l1IIIl1I(ViewPager.OnPageChangeListener listener) {
+        if (pageListener != null) {
+            viewPager.removeOnPageChangeListener(pageListener);
+        }
+        pageListener = listener;
         viewPager.addOnPageChangeListener(listener);
         return this;
     }

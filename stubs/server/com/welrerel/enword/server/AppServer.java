@@ -67,7 +67,7 @@ public final class AppServer {
         ROUTES.put("/user/delete", c -> withUser(c, AppServer::deleteUser));
         ROUTES.put("/user/convertVip", c -> withUser(c, user -> convertVip(c, user)));
         ROUTES.put("/app/wxQrcode", c -> ok(Map.of("wxQrcodeUrl", c.base + "wxqrcode.png")));
-        ROUTES.put("/pay/priceList", c -> ok(data("prices.json", c)));
+        ROUTES.put("/pay/priceList", c -> ok(table("options").containsKey("noPrices") ? List.of() : data("prices.json", c)));
         ROUTES.put("/pay/order", c -> withUser(c, user -> payOrder(c, user)));
         ROUTES.put("/course/list", AppServer::courseList);
         ROUTES.put("/course/dayFree", AppServer::dayFreeCourse);
@@ -130,6 +130,11 @@ public final class AppServer {
     /** Until the next reset the banner list is empty (the home tab then shows the free course of the day). */
     public static void noBanners() {
         table("options").put("noBanners", true);
+    }
+
+    /** Until the next reset the price list is empty. */
+    public static void noPrices() {
+        table("options").put("noPrices", true);
     }
 
     /** Makes bname a package the app wall knows, with its page at path on this server. */

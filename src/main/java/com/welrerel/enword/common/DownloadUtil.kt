@@ -52,18 +52,23 @@ object DownloadUtil {
 
             override fun onResponse(call: Call, response: Response) {
                 var sink: BufferedSink? = null
-                try {
-                    // If the file cannot be opened the response body is left unclosed and
-                    // onFailure is reported.
-                    sink = File(path).sink().buffer()
-                } catch (e: Exception) {
-                    e.printStackTrace()
+                // An error status saves nothing and is reported as a failure.
+                if (!response.isSuccessful) {
+                    response.close()
                     listener?.onFailure()
                     return
                 }
                 try {
-                    // Any HTTP status is written out; an error page is saved and reported as
-                    // success.
+                    // If the file cannot be opened the response is closed and onFailure is
+                    // reported.
+                    sink = File(path).sink().buffer()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    response.close()
+                    listener?.onFailure()
+                    return
+                }
+                try {
                     sink.writeAll(response.body!!.source())
                     sink.close()
                     listener?.success()

@@ -43,13 +43,17 @@ class LoginWXActivity : BaseActivity(), LoginView{
         // it through getPresenter.
         presenter = LoginPresenter(this, this)
         (presenter as LoginPresenter?)?.registerWx()
-        // Holds the most recent instance. Nothing here clears it, so it can outlive the activity.
+        // Holds the most recent instance until it is destroyed.
         instance = this
         findViewById<LinearLayout>(R.id.login_wx_layout).setOnClickListener(ClickHandler(0, this))
         findViewById<TextView>(R.id.skip_txt).setOnClickListener(ClickHandler(1, this))
         findViewById<TextView>(R.id.phone_txt).setOnClickListener(ClickHandler(2, this))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+    }
 
     companion object {
         private var instance: LoginWXActivity? = null

@@ -60,7 +60,7 @@ public class SplashActivity extends BaseActivity implements DOPermissions.DOPerm
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427373);
+        setContentView(R.layout.activity_splash);
         container = findViewById(R.id.container);
         if (getIntent() != null){
             resumeFromIntent = getIntent().getBooleanExtra("isResume", false);

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
  */
 @Entity(tableName = "RequestPictureEntity")
 public class RequestPictureEntity {
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
     @ColumnInfo(name = "phone")

@@ -88,7 +88,7 @@ class SettingActivity : BaseActivity() {
                     AccountManager.getInstance().quitLogin()
                     val intent = Intent(host, MainActivity::class.java)
                     // 清空堆栈
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                     host.startActivity(intent)
                     host.finish()
                 }
@@ -114,9 +114,10 @@ class SettingActivity : BaseActivity() {
         val closeBtn = contentView.findViewById<ImageView>(R.id.close_btn)
         val deluser_btn = contentView.findViewById<Button>(R.id.btn_confirm)
         val dialog = AlertDialog.Builder(context, R.style.AlertDialog_Warning).setView(contentView).create()
-        // Outside touches cannot dismiss the dialog, so the close button is the only way out that
-        // re-enables the delete button.
+        // Outside touches cannot dismiss the dialog; the close button and the back key re-enable
+        // the delete button.
         dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnCancelListener { findViewById<Button>(R.id.deluser_btn).isClickable = true }
         closeBtn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 dialog.dismiss()
@@ -164,7 +165,7 @@ class SettingActivity : BaseActivity() {
                                         Toast.makeText(context, "用户已注销", Toast.LENGTH_LONG).show()
                                         val intent = Intent(context, MainActivity::class.java)
                                         // 清空堆栈
-                                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                                         context.startActivity(intent)
                                         context.finish()
                                     }

@@ -64,8 +64,8 @@ class HomeFragment : Fragment(), CourseView {
 
     override fun onCourseListLoaded() {
         // Presenter callbacks may arrive off the main thread, so adapter updates are moved to the
-        // UI thread; activity!! throws if the fragment is detached.
-        activity!!.runOnUiThread {
+        // UI thread; once the fragment is detached there is no activity and nothing is updated.
+        activity?.runOnUiThread {
             courseAdapter?.setCourseList(CourseHolder.courseList)
             courseAdapter?.notifyDataSetChanged()
         }
@@ -119,15 +119,15 @@ class HomeFragment : Fragment(), CourseView {
 
     override fun showCourseJson(json: String) {
         // Any course data received hides the reload area, and a load error shows it again.
-        activity!!.runOnUiThread { layout?.setVisibility(View.GONE) }
+        activity?.runOnUiThread { layout?.setVisibility(View.GONE) }
     }
 
     override fun showLoadError() {
-        activity!!.runOnUiThread { layout?.setVisibility(View.VISIBLE) }
+        activity?.runOnUiThread { layout?.setVisibility(View.VISIBLE) }
     }
 
     override fun showBannerCourse(courseDo: CourseDo) {
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             val list = ArrayList<String>()
             // In single-course mode page 0 is the fixed image and page 1 is the course cover,
             // which is why page 1 reveals imageView.
@@ -143,7 +143,7 @@ class HomeFragment : Fragment(), CourseView {
 
     override fun showBanners(bannerList: List<BannerDo>) {
         // 显示 Banner 信息
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             val list = ArrayList<String>()
             var i = 0
             for (bd in bannerList) {
@@ -175,23 +175,24 @@ class HomeFragment : Fragment(), CourseView {
             )
             ?.ll1l1IIIl1I(true, ScaleInTransformer())
             ?.setPages(lists)
-        // A listener is added on every call to setBannerPages, so repeated loads stack listeners
-        // that each post their own task.
+        // The banner keeps one page listener: each call replaces the one set before.
         banner?.ll1l1IIIl1I(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
             override fun onPageSelected(position: Int) {
                 if (!isRecommend) {
                     if (position == 1) {
                         // After a 500 ms delay imageView is shown; leaving that page hides it
-                        // again, though a task still pending can show it afterwards.
+                        // again and drops a task still pending.
                         handler.postDelayed(BannerVisibilityTask(0, this@HomeFragment), 500)
                     } else {
+                        handler.removeCallbacksAndMessages(null)
                         imageView?.setVisibility(View.GONE)
                     }
                 } else if (isRecommend) {
                     if (position == currentPosition) {
                         handler.postDelayed(BannerVisibilityTask(1, this@HomeFragment), 500)
                     } else {
+                        handler.removeCallbacksAndMessages(null)
                         imageView?.setVisibility(View.GONE)
                     }
                 }

@@ -99,7 +99,7 @@ private var handler =  Handler()
         pagerAdapter = MainPagerAdapter(mm_fragment_list, supportFragmentManager)
         home_vp.offscreenPageLimit = 2
         home_vp.setAdapter(pagerAdapter)
-        var csl = resources.getColorStateList(2131034145)
+        var csl = resources.getColorStateList(R.color.bottom_nav_text_color)
         bottomView.itemTextColor = csl
         bottomView.itemIconTintList = null
         bottomView.setOnNavigationItemSelectedListener(BottomNavListener(this))

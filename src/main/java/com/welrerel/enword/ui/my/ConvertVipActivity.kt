@@ -48,16 +48,15 @@ class ConvertVipActivity : BaseActivity() {
         findViewById<EditText>(R.id.code_edit).addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The `!!` throws if the watcher is ever given a null sequence. At nine or more
-                // characters the clear icon is hidden and its click listener is removed.
+                // characters the clear icon is hidden and its click listener is removed; shorter
+                // input shows it again with its listener.
                 if (s?.length!! >= 9) {
                     findViewById<ImageView>(R.id.img_status).visibility = View.GONE
                     findViewById<Button>(R.id.convert_btn).setBackgroundResource(R.drawable.button_bg)
-                    // The listener is never reattached here, so after a long code has been typed,
-                    // the icon no longer clears the field even when it shows again for shorter
-                    // input.
                     findViewById<ImageView>(R.id.img_status).setOnClickListener(null)
                 } else if (s.length > 0) {
                     findViewById<ImageView>(R.id.img_status).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.img_status).setOnClickListener(ConvertVipClickListener(0, this@ConvertVipActivity))
                     findViewById<ImageView>(R.id.img_status).setImageResource(R.drawable.hint_r)
                     findViewById<Button>(R.id.convert_btn).setBackgroundResource(R.drawable.button_bg)
                 } else if (s.length == 0) {

@@ -242,7 +242,7 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
                                 setQrLayoutVisible(false)
                                 showSavedQrcode()
                                 if (re) {
-                                    EmojiChecker.openWeChat(requireContext())
+                                    activity?.let { EmojiChecker.openWeChat(it) }
                                 }
                             }
 
@@ -275,7 +275,7 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
 
                     override fun queryError(msg: String) {
                         if (msg == "") {
-                            requireActivity().runOnUiThread(Runnable {
+                            activity?.runOnUiThread(Runnable {
                                 AccountManager.instance.quitLogin()
                                 Toast.makeText(requireContext(),"用户不存在或已过期请重新登录!",Toast.LENGTH_LONG).show()
                                 val activity = Intent(requireContext(), LoginWXActivity::class.java)
@@ -297,7 +297,7 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
     }
 
     fun setQrLayoutVisible(v: Boolean) {
-        requireActivity().runOnUiThread(Runnable {
+        activity?.runOnUiThread(Runnable {
             if (v) {
                 qrLayout?.visibility = View.VISIBLE
             }else {
@@ -349,7 +349,7 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
     fun showSavedQrcode() {
         if (TextUtils.isEmpty(App.pendingTarget)) return
 
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             val img = BitmapFactory.decodeFile(App.pendingTarget)
             if (img != null) {
                 qrCodeView?.setImageBitmap(img)

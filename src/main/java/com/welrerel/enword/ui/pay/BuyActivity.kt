@@ -46,7 +46,7 @@ class BuyActivity : BaseActivity() {
         // task can start.
         EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX)
         super.onCreate(savedInstanceState)
-        setContentView(2131427358)
+        setContentView(R.layout.activity_buy)
 
         // May call finish() when logged out; the rest of onCreate still runs and binds views
         // before the activity closes.
@@ -107,7 +107,7 @@ class BuyActivity : BaseActivity() {
             override fun queryError(msg: String) {
                 // Only the "502" error shows a message; every other query error is ignored.
                 if (msg == "502") {
-                    runOnUiThread { Toast.makeText(this@BuyActivity, 2131755148, Toast.LENGTH_LONG).show() }
+                    runOnUiThread { Toast.makeText(this@BuyActivity, R.string.price_list_error, Toast.LENGTH_LONG).show() }
                 }
             }
 
@@ -118,9 +118,10 @@ class BuyActivity : BaseActivity() {
                 if (priceEntity != null && priceEntity.data != null) {
                     App.priceInfo = priceEntity
                     runOnUiThread {
-                        val priceTxt = findViewById<TextView>(R.id.price_0_txt)
                         // Only the first price entry is shown and later used for ordering; an
-                        // empty data list would fail on this index.
+                        // empty data list leaves the prices as they are.
+                        if (App.priceInfo.data.size == 0) return@runOnUiThread
+                        val priceTxt = findViewById<TextView>(R.id.price_0_txt)
                         priceTxt.text = "原价:" + App.priceInfo.data[0].afpOriginalPrice
                         val priceTxt1 = findViewById<TextView>(R.id.price_txt)
                         priceTxt1.text = App.priceInfo.data[0].afpPrice.toString()

@@ -16,18 +16,18 @@ internal class PayOptionClickListener(private val optionType: Int, private val a
                 //支付宝支付
                 activity.payType = 0
                 val alipayLayout = activity.findViewById<LinearLayout>(R.id.alipay_layout)
-                alipayLayout.setBackgroundResource(2131165297)
+                alipayLayout.setBackgroundResource(R.drawable.pay_option_selected)
                 val wxpayLayout = activity.findViewById<LinearLayout>(R.id.wxpay_layout)
-                wxpayLayout.setBackgroundResource(2131165296)
+                wxpayLayout.setBackgroundResource(R.drawable.pay_option_unselected)
             }
             1 -> activity.finish()
             2 -> {
                 //微信支付
                 activity.payType = 1
                 val alipayLayout = activity.findViewById<LinearLayout>(R.id.alipay_layout)
-                alipayLayout.setBackgroundResource(2131165296)
+                alipayLayout.setBackgroundResource(R.drawable.pay_option_unselected)
                 val wxpayLayout = activity.findViewById<LinearLayout>(R.id.wxpay_layout)
-                wxpayLayout.setBackgroundResource(2131165297)
+                wxpayLayout.setBackgroundResource(R.drawable.pay_option_selected)
             }
         }
     }

@@ -94,14 +94,12 @@ class StudyHistoryFragment : Fragment() {
                                     adapter?.setCourses(ArrayList<CourseDo>())
                                     adapter?.notifyDataSetChanged()
                                     updateEmptyView()
+                                    Toast.makeText(requireActivity(), "清除成功！", Toast.LENGTH_LONG).show()
                                 }
 
                                 // On error the list and screen stay as they were.
                                 override fun onError(e: Throwable) {}
                             })
-                        // This toast appears as soon as the delete starts, before and whether or
-                        // not it completes.
-                        Toast.makeText(requireActivity(), "清除成功！", Toast.LENGTH_LONG).show()
                     }
                 })
             dialog.show()

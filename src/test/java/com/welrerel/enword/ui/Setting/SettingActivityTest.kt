@@ -1,6 +1,7 @@
 package com.welrerel.enword.ui.Setting
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -72,11 +73,18 @@ class SettingActivityTest {
         assertEquals(2, App.userInfo.data.userSex)
     }
 
+    /** MainActivity in a task of its own, so no screen of the account is left behind it. */
+    private fun assertMainInNewTask(intent: Intent) {
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(flags, intent.flags and flags)
+    }
+
     @Test
     fun logoutLeavesAppLoggedOut() {
         val activity = setting()
         activity.findViewById<View>(R.id.quit_btn).performClick()
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertMainInNewTask(shadowOf(activity).nextStartedActivity)
         accounts.initUserInfo()
         assertEquals(LoginStateEnum.NOLOGIN, accounts.loginState)
     }
@@ -108,7 +116,7 @@ class SettingActivityTest {
         val activity = setting()
         confirmDelete(activity)
         waitWithDelays { ShadowToast.getTextOfLatestToast() == "用户已注销" }
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertMainInNewTask(shadowOf(activity).nextStartedActivity)
         assertEquals(LoginStateEnum.NOLOGIN, accounts.loginState)
     }
 }

@@ -79,6 +79,16 @@ class HomeFragmentTest {
         assertEquals(View.GONE, view<View>(R.id.load_action_layout).visibility)
     }
 
+    /** Answers that come after the tab is gone change nothing. */
+    @Test
+    fun answersAfterTheTabIsGoneAreDropped() {
+        startHome()
+        val home = activity.homeFragment!!
+        activity.supportFragmentManager.beginTransaction().remove(home).commitNow()
+        home.onCourseListLoaded()
+        home.showLoadError()
+    }
+
     @Test
     fun theBannersOrElseTheFreeCourseOfTheDay() {
         startHome()

@@ -115,6 +115,14 @@ class MyFragmentTest {
         assertEquals(App.mediaUri, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
+    /** A QR answer that comes after the tab is gone changes nothing. */
+    @Test
+    fun aQrAnswerAfterTheTabIsGoneIsDropped() {
+        val fragment = open()
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        fragment.setQrLayoutVisible(true)
+    }
+
     @Test
     fun eachRowOpensItsScreenOrLogin() {
         open()

@@ -11,6 +11,7 @@ import com.welrerel.enword.TestServer.waitUntil
 import com.welrerel.enword.common.DownloadUtil
 import com.welrerel.enword.server.AppServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +49,19 @@ class VipHelpActivityTest {
         AppServer.stop()
         click(R.id.save_and_openwx)
         waitUntil { retry.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun anErrorAnswerIsAFailureAndSavesNothing() {
+        val target = File(DownloadUtil.savePath, "missing.png")
+        val result = TestServer.await<String> { done ->
+            DownloadUtil.download("http://127.0.0.1:${AppServer.PORT}/missing", target.path, object : DownloadUtil.DownloadListener {
+                override fun success() = done("success")
+                override fun onFailure() = done("failure")
+            })
+        }
+        assertEquals("failure", result)
+        assertFalse(target.exists())
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.welrerel.enword.App
 import com.welrerel.enword.R
 import com.welrerel.enword.TestServer
 import com.welrerel.enword.TestServer.waitUntil
+import com.welrerel.enword.bean.PriceEntity
 import com.welrerel.enword.dialog.NewVipDialog
 import com.welrerel.enword.server.AppServer
 import com.welrerel.enword.ui.LoginWXActivity
@@ -79,6 +80,16 @@ class BuyActivityTest {
         waitUntil { ShadowToast.getLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
         assertEquals(setOf("WECHAT_PAY", "ALI_PAY"), unpaidOrders().toSet())
+    }
+
+    @Test
+    fun anEmptyPriceListLeavesThePricesBlank() {
+        TestServer.login()
+        AppServer.noPrices()
+        App.priceInfo = PriceEntity()
+        open()
+        waitUntil { App.priceInfo.data != null }
+        assertEquals("", text(R.id.price_txt).text.toString())
     }
 
     @Test

@@ -110,6 +110,14 @@ class StudyHistoryTest {
     }
 
     @Test
+    fun rowsMadeByTheConstructorEachGetTheirOwnKey() {
+        dao.insertJson(RequestPictureEntity("first", "1", userId)).subscribeOn(Schedulers.io()).blockingAwait()
+        dao.insertJson(RequestPictureEntity("second", "2", userId)).subscribeOn(Schedulers.io()).blockingAwait()
+        assertEquals("1", dao.getJsonByUserId("first", userId).subscribeOn(Schedulers.io()).blockingGet())
+        assertEquals("2", dao.getJsonByUserId("second", userId).subscribeOn(Schedulers.io()).blockingGet())
+    }
+
+    @Test
     fun clearAsksThenDeletesOnlyTheUsersStoredHistory() {
         save(course("c1", "Apple"))
         dao.insertJson(RequestPictureEntity("historylist", "[]", "other").apply { id = 7 })
