@@ -17,7 +17,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import com.afollestad.materialdialogs.l1llI1lIll1.IIlIIIII1
+import com.afollestad.materialdialogs.util.NetworkUtils
 import com.zenvivel.umlibrary.UMPostUtils
 import com.zenvivel.webview.x5.X5WebView
 import com.google.gson.Gson
@@ -129,7 +129,7 @@ class AppWallFragment : Fragment() {
 
         // The request is only sent when this check passes; otherwise a network error toast is
         // shown and the refresh view keeps its layout state.
-        if (IIlIIIII1.l11IllllIIll(activity)) {
+        if (NetworkUtils.isNetworkConnected(activity)) {
             val cname = Build.MANUFACTURER
             fetchAppWallData(cname, versionName, packageName)
         } else {
@@ -157,15 +157,15 @@ class AppWallFragment : Fragment() {
             httpclientBuilder.writeTimeout(20, TimeUnit.SECONDS)
             // Values are joined without URL encoding, e.g. bname=com.x.y&edition=1.0&cname=Xiaomi,
             // so characters like '&' or spaces in them pass through unescaped.
-            val forParam = "bname=$packageName" +
+            val query = "bname=$packageName" +
                     "&edition=$version" +
                     "&cname=$cname"
 
             Log.e("AppWall", "cname:$cname version:$version packageName:$packageName")
 
-            val strUrl = apiUrl + forParam
+            val url = apiUrl + query
 
-            GetRequest<String>(strUrl)
+            GetRequest<String>(url)
                 .cacheMode(CacheMode.NO_CACHE)
                 .retryCount(0)
                 .client(httpclientBuilder.build())

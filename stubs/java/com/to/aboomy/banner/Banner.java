@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class Banner extends FrameLayout {
     private final ViewPager viewPager;
-    private ll1l1IIIl1I creator;
+    private HolderCreator creator;
     private IndicatorView indicator;
     private ViewPager.OnPageChangeListener pageListener;
     private List<?> pages = new ArrayList<>();
@@ -46,7 +46,7 @@ public class Banner extends FrameLayout {
     }
 
     /** Shows the indicator in place of the one set before. */
-    public Banner ll1l1IIIl1I(IndicatorView indicatorView) {
+    public Banner setIndicator(IndicatorView indicatorView) {
         if (indicator != null) {
             removeView(indicator);
         }
@@ -59,25 +59,25 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner ll1l1IIIl1I(ll1l1IIIl1I pageCreator) {
+    public Banner setHolderCreator(HolderCreator pageCreator) {
         creator = pageCreator;
         return this;
     }
 
     /** Insets each page by sideWidth at both sides, so its neighbours show, and keeps pages itemMargin apart. */
-    public Banner ll1l1IIIl1I(int sideWidth, int itemMargin) {
+    public Banner setPageMargin(int sideWidth, int itemMargin) {
         viewPager.setPadding(sideWidth, 0, sideWidth, 0);
         viewPager.setPageMargin(itemMargin);
         return this;
     }
 
-    public Banner ll1l1IIIl1I(boolean reverseDrawingOrder, ViewPager.PageTransformer transformer) {
+    public Banner setPageTransformer(boolean reverseDrawingOrder, ViewPager.PageTransformer transformer) {
         viewPager.setPageTransformer(reverseDrawingOrder, transformer);
         return this;
     }
 
     /** Sets the one outer page listener, in place of the one set before. */
-    public Banner ll1l1IIIl1I(ViewPager.OnPageChangeListener listener) {
+    public Banner setOuterPageChangeListener(ViewPager.OnPageChangeListener listener) {
         if (pageListener != null) {
             viewPager.removeOnPageChangeListener(pageListener);
         }
@@ -106,7 +106,7 @@ public class Banner extends FrameLayout {
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                View page = creator.ll1l1IIIl1I(container.getContext(), position, pages.get(position));
+                View page = creator.createView(container.getContext(), position, pages.get(position));
                 container.addView(page);
                 return page;
             }

@@ -24,14 +24,14 @@ public class IndicatorView extends View {
     }
 
     /** Colour of the dots of the pages not shown. */
-    public IndicatorView IIlIIIII1(int dotColor) {
+    public IndicatorView setIndicatorColor(int dotColor) {
         color = dotColor;
         invalidate();
         return this;
     }
 
     /** Colour of the dot of the page shown. */
-    public IndicatorView lIIlIlI111(int dotColor) {
+    public IndicatorView setIndicatorSelectorColor(int dotColor) {
         selectedColor = dotColor;
         invalidate();
         return this;

@@ -30,7 +30,7 @@ import com.welrerel.enword.ui.study.CourseAdapter
 import com.to.aboomy.banner.Banner
 import com.to.aboomy.banner.IndicatorView
 import com.to.aboomy.banner.ScaleInTransformer
-import com.to.aboomy.banner.ll1l1IIIl1I
+import com.to.aboomy.banner.HolderCreator
 
 /**
  * 首页课程列表
@@ -165,18 +165,18 @@ class HomeFragment : Fragment(), CourseView {
     }
 
     private fun setBannerPages(lists: ArrayList<String>) {
-        banner?.ll1l1IIIl1I(IndicatorView(activity)
-            .IIlIIIII1(Color.DKGRAY)
-            .lIIlIlI111(Color.WHITE))
-            ?.ll1l1IIIl1I(BannerImageCreator())
-            ?.ll1l1IIIl1I(
+        banner?.setIndicator(IndicatorView(activity)
+            .setIndicatorColor(Color.DKGRAY)
+            .setIndicatorSelectorColor(Color.WHITE))
+            ?.setHolderCreator(BannerImageCreator())
+            ?.setPageMargin(
                 DensityUtils.dp2px(activity, 10.0),
                 DensityUtils.dp2px(activity, 10.0)
             )
-            ?.ll1l1IIIl1I(true, ScaleInTransformer())
+            ?.setPageTransformer(true, ScaleInTransformer())
             ?.setPages(lists)
         // The banner keeps one page listener: each call replaces the one set before.
-        banner?.ll1l1IIIl1I(object : ViewPager.OnPageChangeListener {
+        banner?.setOuterPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
             override fun onPageSelected(position: Int) {
                 if (!isRecommend) {
@@ -218,14 +218,11 @@ class HomeFragment : Fragment(), CourseView {
         fun getPresenter(fragment: HomeFragment): BannerPresenter? = fragment.presenter as BannerPresenter?
     }
 
-    inner class BannerImageCreator : ll1l1IIIl1I {
-        override fun ll1l1IIIl1I(context: Context, position: Int, banner: Any): View {
+    inner class BannerImageCreator : HolderCreator {
+        override fun createView(context: Context, position: Int, banner: Any): View {
             val image = ImageView(context)
             image.setScaleType(ImageView.ScaleType.FIT_XY)
-            val ii =
-                com.bumptech.glide.Glide.with(image).asDrawable()
-            ii.load(banner)
-            ii.into(image)
+            com.bumptech.glide.Glide.with(image).asDrawable().load(banner).into(image)
             image.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     // The page position means a banner index in recommend mode, or a page of the

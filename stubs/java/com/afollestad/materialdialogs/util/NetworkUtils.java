@@ -1,16 +1,16 @@
-// Stand-in for the maker's network check, kept under the name the app calls it by (not served).
-package com.afollestad.materialdialogs.l1llI1lIll1;
+// Stand-in for the maker's network check (not served), in the package the app imports it from.
+package com.afollestad.materialdialogs.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public final class IIlIIIII1 {
-    private IIlIIIII1() {
+public final class NetworkUtils {
+    private NetworkUtils() {
     }
 
     /** True when any network is connected. */
-    public static boolean l11IllllIIll(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] networkInfoArray = connMgr == null ? null : connMgr.getAllNetworkInfo();
         if (networkInfoArray != null) {

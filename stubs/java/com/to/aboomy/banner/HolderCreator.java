@@ -7,6 +7,6 @@ import android.view.View;
 /**
  * Makes the view of one banner page from its item.
  */
-public interface ll1l1IIIl1I {
-    View ll1l1IIIl1I(Context context, int position, Object banner);
+public interface HolderCreator {
+    View createView(Context context, int position, Object banner);
 }
