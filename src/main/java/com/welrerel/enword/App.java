@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.upstream.FileDataSourceFactory;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
@@ -49,7 +50,7 @@ public class App extends Application {
     public static ThirdUserTicket thirdUserTicket = new ThirdUserTicket();
     public static String pendingPath ="";
     public static String startTab = "home";
-    public static String pendingTarget ="";
+    public static String qrcodePath ="";
     public static boolean ready=true;
 
 
@@ -65,14 +66,14 @@ public class App extends Application {
     }
 
     /**
-     * Reads go through the download cache first; flag 2 is passed to the cache factory as given,
+     * Reads go through the download cache first; FLAG_IGNORE_CACHE_ON_ERROR bypasses it after a cache error,
      * and network misses use the HTTP factory with the same listener.
      */
     public DataSource.Factory createDataSourceFactory(TransferListener listener) {
         DataSource.Factory factory = new DefaultDataSourceFactory(this, listener, createHttpFactory(listener));
 
         Cache cache = getDownloadCache();
-        return new CacheDataSourceFactory(cache, factory, new FileDataSourceFactory(), null, 2, null);
+        return new CacheDataSourceFactory(cache, factory, new FileDataSourceFactory(), null, CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null);
     }
 
 

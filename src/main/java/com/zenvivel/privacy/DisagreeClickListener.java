@@ -24,7 +24,6 @@ class DisagreeClickListener implements View.OnClickListener {
 
         UMPostUtils.INSTANCE.onEvent(context, "disagree_click");
 
-        ConsentExitHelper consentExitHelper = new ConsentExitHelper(context);
-        consentExitHelper.show(dialog);
+        new ConsentExitHelper(context).show(dialog);
     }
 }

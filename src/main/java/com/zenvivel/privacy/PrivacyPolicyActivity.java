@@ -19,11 +19,11 @@ public class PrivacyPolicyActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
-        ImageView ido_user_project_back = (ImageView) findViewById(R.id.ido_user_project_back);
-        WebView privacy_webview = (WebView) findViewById(R.id.privacy_webview);
-        TextView title = (TextView) findViewById(R.id.title);
+        ImageView backButton = findViewById(R.id.ido_user_project_back);
+        WebView privacy_webview = findViewById(R.id.privacy_webview);
+        TextView title = findViewById(R.id.title);
         title.setText(getString(R.string.activity_about_privacy_policy_title));
-        ido_user_project_back.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

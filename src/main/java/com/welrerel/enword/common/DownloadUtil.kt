@@ -40,11 +40,9 @@ object DownloadUtil {
         val startTime = System.currentTimeMillis()
         Log.i("DOWNLOAD", "startTime=" + startTime)
         val request = Request.Builder().url(url).build()
-        val okHttpClient = OkHttpClient()
-        val call: Call = okHttpClient.newCall(request)
         // Callbacks run on an OkHttp background thread, so listeners must not touch views
         // directly.
-        call.enqueue(object : Callback {
+        OkHttpClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
                 listener?.onFailure()
@@ -98,8 +96,7 @@ object DownloadUtil {
         if (TextUtils.isEmpty(fileName)) {
             return
         }
-        val path = arrayOf(fileName)
-        MediaScannerConnection.scanFile(context, path, null, ScanListener)
+        MediaScannerConnection.scanFile(context, arrayOf(fileName), null, ScanListener)
     }
 
     /**

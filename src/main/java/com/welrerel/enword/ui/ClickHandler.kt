@@ -24,13 +24,13 @@ internal class ClickHandler(private val index: Int, private val owner: Any) : Vi
             2 -> {
                 // The event is logged before navigating away and finishing.
                 UMPostUtils.onEvent(owner as LoginWXActivity, "sign_up_phone_click")
-                (owner as LoginWXActivity).startActivity(
+                owner.startActivity(
                     Intent(
                         owner,
                         LoginPhoneActivity::class.java
                     )
                 )
-                (owner as LoginWXActivity).finish()
+                owner.finish()
 
             }
         }

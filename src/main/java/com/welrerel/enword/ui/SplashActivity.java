@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity implements DOPermissions.DOPerm
         int myPid = android.os.Process.myPid();
         // Stays empty if no running process matches our pid, making the result false.
         String processName = "";
-        for (ActivityManager.RunningAppProcessInfo info : ((ActivityManager) context.getSystemService("activity"))
+        for (ActivityManager.RunningAppProcessInfo info : ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
                 .getRunningAppProcesses()) {
             if (info.pid == myPid) {
                 processName = info.processName;

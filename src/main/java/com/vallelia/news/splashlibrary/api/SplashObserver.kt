@@ -8,7 +8,7 @@ import android.content.Context
 interface SplashObserver {
     val context: Context
 
-    fun loadGgImage(url: String, id: String)
+    fun loadAdImage(url: String, id: String)
 
     fun setupDownloadClick(fileUrl: String, titleName: String, packageName: String, iconUrl: String, adType: Int, id: String)
 

@@ -59,7 +59,7 @@ class SplashPresenter constructor(private val splashBuilder: SplashBuilder) : Sp
     private val countdownTask: Runnable = CountdownTask();
     private val handler = Handler(); private var listener: SplashStateListener? = null
     private lateinit var inflater: LayoutInflater; private lateinit var splashView: View
-    private lateinit var appIcon: ImageView; private lateinit var ggImage: ImageView
+    private lateinit var appIcon: ImageView; private lateinit var adImage: ImageView
     private lateinit var idoImage: ImageView; private lateinit var appName: TextView
     private lateinit var skipButton: TextView; private lateinit var bottomLayout: LinearLayout
     private lateinit var otherLayout: ViewGroup
@@ -87,18 +87,18 @@ class SplashPresenter constructor(private val splashBuilder: SplashBuilder) : Sp
             e.printStackTrace()
         }
         appIcon.setImageBitmap(bitmap)
-        ggImage = splashView.findViewById(R.id.GGImg); idoImage = splashView.findViewById(R.id.idoImg)
+        adImage = splashView.findViewById(R.id.GGImg); idoImage = splashView.findViewById(R.id.idoImg)
         appName = splashView.findViewById(R.id.bottom_appName); skipButton = splashView.findViewById(R.id.skipText);
         bottomLayout = splashView.findViewById(R.id.bottomLayout); otherLayout = splashView.findViewById(R.id.otherLayout);
         bindSkipButton()
         // If the label can't be resolved (for example when labelRes is 0), the exception is
         // swallowed and the name text is set to null.
-        val appName = try {
+        val label = try {
             context.resources.getString(context.packageManager.getPackageInfo(context.packageName, 0).applicationInfo.labelRes)
         } catch (e: Exception) {
             e.printStackTrace(); null
         }
-        this.appName.text = appName;
+        this.appName.text = label;
         // Outside full-screen mode the app name is shown in place of the idoImg logo.
         if (!splashBuilder.isFullScreen) {
             idoImage.visibility = View.GONE; this.appName.visibility = View.VISIBLE;
@@ -143,9 +143,9 @@ class SplashPresenter constructor(private val splashBuilder: SplashBuilder) : Sp
      * The countdown is removed first so that no tick can fire after an outcome has been reported.
      * Unknown state strings skip the callback but still release.
      */
-    private fun onStateChanged(_state: String) {
+    private fun onStateChanged(newState: String) {
         handler.removeCallbacks(countdownTask)
-        when (_state) {
+        when (newState) {
             "SplashClick" -> splashBuilder.callback.onClick(); "SplashFail" -> splashBuilder.callback.onAdFailed()
             "SplashSkip" -> splashBuilder.callback.onSkip(); "SplashSuccess" -> splashBuilder.callback.onAdLoaded()
         }
@@ -216,12 +216,12 @@ class SplashPresenter constructor(private val splashBuilder: SplashBuilder) : Sp
         }
     }
 
-    override fun loadGgImage(url: String, id: String) {
+    override fun loadAdImage(url: String, id: String) {
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(context).asDrawable()
         requestBuilder.load(url)
         requestBuilder.listener(object :
             RequestListener<Drawable> {
-            // Returning false lets Glide still place the resource into ggImage.
+            // Returning false lets Glide still place the resource into adImage.
             override fun onResourceReady(
                 resource: Drawable?,
                 model: Any?,
@@ -253,11 +253,11 @@ class SplashPresenter constructor(private val splashBuilder: SplashBuilder) : Sp
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                 Log.e(
                     "DOSPLASH",
-                    context.getString(R.string.loadimgerror).toString()
+                    context.getString(R.string.loadimgerror)
                 ); reportFailure("flash_ziying_failed"); return false
             }
         })
-        requestBuilder.into(ggImage)
+        requestBuilder.into(adImage)
     }
 
     override fun setupDownloadClick(
@@ -268,7 +268,7 @@ class SplashPresenter constructor(private val splashBuilder: SplashBuilder) : Sp
         adType: Int,
         id: String
     ) {
-        ggImage.setOnClickListener(object : View.OnClickListener {
+        adImage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val map = HashMap<String, String>();
                 // The click event is keyed by the ad type number, for example "2" -> id.
@@ -304,7 +304,7 @@ class SplashPresenter constructor(private val splashBuilder: SplashBuilder) : Sp
     }
 
     override fun setupWebClick(url: String, adType: Int, id: String) {
-        ggImage.setOnClickListener(object : View.OnClickListener {
+        adImage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val map = HashMap<String, String>();
                 map[adType.toString()] = id;

@@ -65,7 +65,7 @@ class SplashStateListener : SplashLoader.RequestListener {
         if (flag != OWN_AD) {
             observer.loadVendorSplash(flag)
         } else {
-            observer.loadGgImage(splash.imageUrl, splash.id)
+            observer.loadAdImage(splash.imageUrl, splash.id)
             if (splash.fileUrl.isEmpty()) observer.setupWebClick(splash.url, splash.adType, splash.id)
             else observer.setupDownloadClick(splash.fileUrl, splash.titleName, splash.packageName, splash.iconUrl, splash.adType, splash.id)
         }

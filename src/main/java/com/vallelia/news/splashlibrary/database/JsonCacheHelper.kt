@@ -21,8 +21,8 @@ class JsonCacheHelper(
         // Clearing first keeps the table at a single row, so readers can take the first row.
         readableDatabase.execSQL("delete from $DB_TABLE")
         // Insert returns the new row id, or -1 if the insert failed.
-        val i = readableDatabase.insert(DB_TABLE, null, values)
-        Log.e("增加", "$i")
+        val rowId = readableDatabase.insert(DB_TABLE, null, values)
+        Log.e("增加", "$rowId")
     }
 
     override fun onCreate(db: SQLiteDatabase) {
@@ -33,7 +33,7 @@ class JsonCacheHelper(
     /**
      * Version bumps do nothing, so schema changes would need code here.
      */
-    override fun onUpgrade(db: SQLiteDatabase, i: Int, i1: Int) {
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
 
     }
 

@@ -48,9 +48,9 @@ class SplashNetworkDataSource : SplashDataSource() {
             val appSign = SignUtil.getAppSign(appId, appKey, appTime)
             // Appending the current millisecond time makes each request URL differ, e.g. url +
             // 1700000000123.
-            val url1 = url + System.currentTimeMillis()
+            val requestUrl = url + System.currentTimeMillis()
             // One attempt, no cache, four-second timeouts; the tag lets cancelRequests abort it.
-            OkGo.post<String>(url1)
+            OkGo.post<String>(requestUrl)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
                 .retryCount(0)
@@ -99,17 +99,17 @@ class SplashNetworkDataSource : SplashDataSource() {
             val gson = Gson()
             cacheHelper?.let {
                 // Table and column names must match the private constants in JsonCacheHelper.
-                val c = it.readableDatabase.query("JSON_CACHE", null, null, null, null, null, null)
+                val cursor = it.readableDatabase.query("JSON_CACHE", null, null, null, null, null, null)
                 var json: String? = null
                 // Only the first row is read, relying on saveJson keeping a single row.
                 try {
-                    if (c.count > 0) {
-                        c.moveToFirst()
-                        val columnIndex = c.getColumnIndex("JSON")
-                        json = c.getString(columnIndex)
+                    if (cursor.count > 0) {
+                        cursor.moveToFirst()
+                        val columnIndex = cursor.getColumnIndex("JSON")
+                        json = cursor.getString(columnIndex)
                     }
                 } finally {
-                    c.close()
+                    cursor.close()
                 }
                 if (json != null) {
                     gson.fromJson(json, BeanResponse::class.java)

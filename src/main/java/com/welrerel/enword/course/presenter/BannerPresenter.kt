@@ -122,8 +122,8 @@ class BannerPresenter(view: CourseView, cxt: Context) : CoursePresenter {
                     StringBuilder("scheme://").append(act.packageName)
                         .append(banners?.get(pos)?.bannerActionUrl).toString()
                 )
-                val it = Intent(Intent.ACTION_VIEW, uri)
-                act.startActivity(it)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                act.startActivity(intent)
 
                 UMPostUtils.onEvent(act, "how_get_vip_banner_click")
             }
@@ -135,8 +135,7 @@ class BannerPresenter(view: CourseView, cxt: Context) : CoursePresenter {
                     try {
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
-                        val content_url = Uri.parse(url)
-                        intent.data = content_url
+                        intent.data = Uri.parse(url)
                         act.startActivity(intent)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -149,8 +148,7 @@ class BannerPresenter(view: CourseView, cxt: Context) : CoursePresenter {
                     try {
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
-                        val content_url = Uri.parse(url)
-                        intent.data = content_url
+                        intent.data = Uri.parse(url)
                         act.startActivity(intent)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -208,8 +206,8 @@ class BannerPresenter(view: CourseView, cxt: Context) : CoursePresenter {
         try {
             // Duplicates are detected by courseId alone; a failure while scanning leaves
             // isRecorded false, so the course is added.
-            for (cd in CourseHolder.courses) {
-                if (cd.courseId == course.courseId) {
+            for (recorded in CourseHolder.courses) {
+                if (recorded.courseId == course.courseId) {
                     //已经存在
                     isRecorded = true
                     break

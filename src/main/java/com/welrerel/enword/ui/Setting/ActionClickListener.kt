@@ -23,24 +23,24 @@ internal class ActionClickListener(private val index: Int, private val owner: An
             // later, when WelcomeRunnable index 1 runs after OK.
             0 -> {
                 (owner as MakeUserInfoActivity).gender = "男"
-                (owner as MakeUserInfoActivity).findViewById<TextView>(R.id.txt_boy).setBackgroundResource(R.drawable.btn_round_shap_select)
-                (owner as MakeUserInfoActivity).findViewById<TextView>(R.id.txt_boy).setTextColor(
+                owner.findViewById<TextView>(R.id.txt_boy).setBackgroundResource(R.drawable.btn_round_shap_select)
+                owner.findViewById<TextView>(R.id.txt_boy).setTextColor(
                     Color.parseColor("#ffffff")
                 )
-                (owner as MakeUserInfoActivity).findViewById<TextView>(R.id.txt_girl).setBackgroundResource(R.drawable.btn_round_shap)
-                (owner as MakeUserInfoActivity).findViewById<TextView>(R.id.txt_girl).setTextColor(
+                owner.findViewById<TextView>(R.id.txt_girl).setBackgroundResource(R.drawable.btn_round_shap)
+                owner.findViewById<TextView>(R.id.txt_girl).setTextColor(
                     Color.parseColor("#999999")
                 )
             }
             1 -> {
                 (owner as MakeUserInfoActivity).gender = "女"
-                (owner as MakeUserInfoActivity).findViewById<TextView>(R.id.txt_boy).setBackgroundResource(R.drawable.btn_round_shap)
-                (owner as MakeUserInfoActivity).findViewById<TextView>(R.id.txt_boy).setTextColor(
+                owner.findViewById<TextView>(R.id.txt_boy).setBackgroundResource(R.drawable.btn_round_shap)
+                owner.findViewById<TextView>(R.id.txt_boy).setTextColor(
                     Color.parseColor("#999999")
                 )
-                (owner as MakeUserInfoActivity).findViewById<TextView>(R.id.txt_girl).setBackgroundResource(
+                owner.findViewById<TextView>(R.id.txt_girl).setBackgroundResource(
                     R.drawable.btn_round_shap_select)
-                (owner as MakeUserInfoActivity).findViewById<TextView>(R.id.txt_girl).setTextColor(
+                owner.findViewById<TextView>(R.id.txt_girl).setTextColor(
                     Color.parseColor("#ffffff")
                 )
             }
@@ -57,31 +57,31 @@ internal class ActionClickListener(private val index: Int, private val owner: An
                 when ((owner as MakeUserInfoActivity).from) {
                     "pay" -> {
                         val intent = Intent(owner, BuyActivity::class.java)
-                        (owner as MakeUserInfoActivity).startActivity(intent)
-                        (owner as MakeUserInfoActivity).finish()
+                        owner.startActivity(intent)
+                        owner.finish()
                         return
                     }
                     "vip" -> {
                         val intent = Intent(owner, ConvertVipActivity::class.java)
-                        (owner as MakeUserInfoActivity).startActivity(intent)
-                        (owner as MakeUserInfoActivity).finish()
+                        owner.startActivity(intent)
+                        owner.finish()
                         return
                     }
                     "course" -> {
-                        (owner as MakeUserInfoActivity).finish()
+                        owner.finish()
                         return
                     }
                     else -> {
                         val intent = Intent(owner, MainActivity::class.java)
                         // from is passed on to MainActivity here, but WelcomeRunnable's default
                         // branch does not pass it.
-                        intent.putExtra("from",(owner as MakeUserInfoActivity).from)
+                        intent.putExtra("from",owner.from)
                         // CLEAR_TASK together with NEW_TASK drops the whole back stack, so back
                         // from main cannot return to sign-up.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        (owner as MakeUserInfoActivity).startActivity(intent)
-                        (owner as MakeUserInfoActivity).finish()
+                        owner.startActivity(intent)
+                        owner.finish()
                     }
                 }
 

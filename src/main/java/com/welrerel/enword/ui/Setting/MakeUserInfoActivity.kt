@@ -49,8 +49,8 @@ class MakeUserInfoActivity : BaseActivity() {
                     val REGEX =
                         "[ _`~!@#\$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t"
 
-                    val m = Pattern.compile(REGEX).matcher(nickname)
-                    if (m.find()) {
+                    val matcher = Pattern.compile(REGEX).matcher(nickname)
+                    if (matcher.find()) {
                         Toast.makeText(this@MakeUserInfoActivity, "名称中不可包含非法字符", Toast.LENGTH_LONG)
                             .show()
                         return

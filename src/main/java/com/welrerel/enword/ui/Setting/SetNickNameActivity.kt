@@ -28,11 +28,11 @@ class SetNickNameActivity: BaseActivity() {
         ok_btn.setOnClickListener {
             var nickName = nickname_txt.text.toString()
             // Rejects spaces, ASCII and full-width punctuation, and line breaks or tabs
-            var p = Pattern.compile("[ _`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t")
-            var m = p.matcher(nickName)
+            var pattern = Pattern.compile("[ _`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t")
+            var matcher = pattern.matcher(nickName)
             // find() matches anywhere in the text, so one forbidden character rejects the whole
             // name; an empty name passes both checks.
-            if(m.find()) {
+            if(matcher.find()) {
                 Toast.makeText(this@SetNickNameActivity,"名称中不可包含非法字符", Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }

@@ -112,7 +112,7 @@ class SettingActivity : BaseActivity() {
     private fun showDeleteDialog(context: Activity, userId: String) {
         val contentView = View.inflate(context, R.layout.dialog_delete_user, null)
         val closeBtn = contentView.findViewById<ImageView>(R.id.close_btn)
-        val deluser_btn = contentView.findViewById<Button>(R.id.btn_confirm)
+        val confirmBtn = contentView.findViewById<Button>(R.id.btn_confirm)
         val dialog = AlertDialog.Builder(context, R.style.AlertDialog_Warning).setView(contentView).create()
         // Outside touches cannot dismiss the dialog; the close button and the back key re-enable
         // the delete button.
@@ -128,7 +128,7 @@ class SettingActivity : BaseActivity() {
                 }, 300)
             }
         })
-        deluser_btn.setOnClickListener(object : View.OnClickListener {
+        confirmBtn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 dialog.dismiss()
                 UMPostUtils.onEvent(context, "sure_delete")

@@ -28,8 +28,8 @@ internal class WelcomeRunnable(private val index: Int, private val owner: MakeUs
                 // Nickname and gender are read when this runs, 1000 ms after OK, so a gender
                 // tapped during that gap is still saved.
                 AccountManager.getInstance().updateUserInfo(
-                    (owner as MakeUserInfoActivity).nickname, owner.gender,
-                    (owner as MakeUserInfoActivity), null
+                    owner.nickname, owner.gender,
+                    owner, null
                 )
                 when (owner.from) {
                     "pay" -> {

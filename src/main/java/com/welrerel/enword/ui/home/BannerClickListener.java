@@ -17,9 +17,9 @@ public final class BannerClickListener implements View.OnClickListener {
     public final int type;
     public final Object fragment;
 
-    public BannerClickListener(int i, Object obj) {
-        this.type  = i;
-        this.fragment = obj;
+    public BannerClickListener(int type, Object fragment) {
+        this.type  = type;
+        this.fragment = fragment;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.welrerel.enword.ui.main
 
+import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -37,7 +38,7 @@ class MainActivity : BaseActivity(),DOPermissions.DOPermissionsCallbacks {
     private var studyHistoryFragment: StudyHistoryFragment? = null
     private var localBroadcastManager: LocalBroadcastManager? = null
     private var receiver: BroadcastReceiver? = null
-    private var permissionArrays = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
+    private var permissionArrays = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     fun initBroadcastReceiver() {
         localBroadcastManager = LocalBroadcastManager.getInstance(this)
@@ -66,8 +67,7 @@ class MainActivity : BaseActivity(),DOPermissions.DOPermissionsCallbacks {
 
     fun postVipButtonUpdate(activity: MainActivity)
     {
-        var handler = activity.handler
-        handler?.postDelayed(VipButtonUpdater(activity), 1000)
+        activity.handler.postDelayed(VipButtonUpdater(activity), 1000)
     }
 private var handler =  Handler()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -93,14 +93,13 @@ private var handler =  Handler()
         studyHistoryFragment = StudyHistoryFragment()
         img_getvip.setOnClickListener(VipHelpClickListener(this))
         //视图层处理
-        val mm_fragment_list = listOf(
+        val fragments = listOf(
                 homeFragment, studyHistoryFragment, myFragment
         ) as List<Fragment>
-        pagerAdapter = MainPagerAdapter(mm_fragment_list, supportFragmentManager)
+        pagerAdapter = MainPagerAdapter(fragments, supportFragmentManager)
         home_vp.offscreenPageLimit = 2
         home_vp.setAdapter(pagerAdapter)
-        var csl = resources.getColorStateList(R.color.bottom_nav_text_color)
-        bottomView.itemTextColor = csl
+        bottomView.itemTextColor = resources.getColorStateList(R.color.bottom_nav_text_color)
         bottomView.itemIconTintList = null
         bottomView.setOnNavigationItemSelectedListener(BottomNavListener(this))
         home_vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

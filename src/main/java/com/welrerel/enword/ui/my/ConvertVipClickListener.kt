@@ -12,7 +12,7 @@ import com.welrerel.enword.R
  */
 class ConvertVipClickListener(var index: Int, var target: Any) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (index) {
             // Clearing the text also fires the watcher's empty branch, which hides the icon.
             // Setting the background here repeats what the watcher does.

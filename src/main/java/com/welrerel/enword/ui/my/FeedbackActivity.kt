@@ -57,11 +57,11 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun postFeedback(content: String) {
-        val vs = HashMap<String, String>()
+        val eventValues = HashMap<String, String>()
         // The feedback is sent as an analytics event whose value is manufacturer-model, a colon,
         // then the text.
-        vs.put("feedback", getDeviceInfo()+":"+content)
-        UMPostUtils.onEventMap(this, "feedback", vs)
+        eventValues.put("feedback", getDeviceInfo()+":"+content)
+        UMPostUtils.onEventMap(this, "feedback", eventValues)
     }
 
     fun getDeviceInfo():String {

@@ -192,11 +192,11 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
         addWeixin.setOnClickListener {
             addWeixin.isClickable = false
             UMPostUtils.onEvent(requireContext(), "mine_vip_wechat_click")
-            if (!EmojiChecker.saveImage(requireContext(), App.pendingTarget)) {
+            if (!EmojiChecker.saveImage(requireContext(), App.qrcodePath)) {
                 fetchWxQrcode(true)
             }
             if (App.mediaUri != null) {
-                EmojiChecker.shareImage(requireContext(), App.pendingTarget, getString(com.zenvivel.toutiaolibrary.R.string.app_name), App.mediaUri)
+                EmojiChecker.shareImage(requireContext(), App.qrcodePath, getString(com.zenvivel.toutiaolibrary.R.string.app_name), App.mediaUri)
             }
             Handler().postDelayed({ addWeixin.isClickable = true }, 1000)
         }
@@ -214,11 +214,11 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
 
         fetchWxQrcode(false)
 
-        App.mediaUri = getUriFromPath(App.pendingTarget, requireActivity())
+        App.mediaUri = getUriFromPath(App.qrcodePath, requireActivity())
         return view
     }
 
-    private fun fetchWxQrcode(re: Boolean) {
+    private fun fetchWxQrcode(openWx: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!DOPermissions.getInstance().hasPermissions(requireContext(), *storagePermissions)) {
                 DOPermissions.getInstance().requestPermissions(
@@ -233,7 +233,7 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
                 val path = DownloadUtil.savePath + entity.data.wxQrcodeUrl.substring(
                     entity.data.wxQrcodeUrl.lastIndexOf("/") + 1
                 )
-                App.pendingTarget = path
+                App.qrcodePath = path
                 if (!File(path).exists()) {
                     LogUtils.log("二维码不存在 开始下载")
                     DownloadUtil
@@ -241,7 +241,7 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
                             override fun success() {
                                 setQrLayoutVisible(false)
                                 showSavedQrcode()
-                                if (re) {
+                                if (openWx) {
                                     activity?.let { EmojiChecker.openWeChat(it) }
                                 }
                             }
@@ -278,8 +278,8 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
                             activity?.runOnUiThread(Runnable {
                                 AccountManager.instance.quitLogin()
                                 Toast.makeText(requireContext(),"用户不存在或已过期请重新登录!",Toast.LENGTH_LONG).show()
-                                val activity = Intent(requireContext(), LoginWXActivity::class.java)
-                                startActivity(activity)
+                                val loginIntent = Intent(requireContext(), LoginWXActivity::class.java)
+                                startActivity(loginIntent)
                             })
                         }
                     }
@@ -296,9 +296,9 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
             .onRequestPermissionsResult(this, requestCode, permissions, grantResults)
     }
 
-    fun setQrLayoutVisible(v: Boolean) {
+    fun setQrLayoutVisible(show: Boolean) {
         activity?.runOnUiThread(Runnable {
-            if (v) {
+            if (show) {
                 qrLayout?.visibility = View.VISIBLE
             }else {
                 qrLayout?.visibility = View.GONE
@@ -347,10 +347,10 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
     }
 
     fun showSavedQrcode() {
-        if (TextUtils.isEmpty(App.pendingTarget)) return
+        if (TextUtils.isEmpty(App.qrcodePath)) return
 
         activity?.runOnUiThread {
-            val img = BitmapFactory.decodeFile(App.pendingTarget)
+            val img = BitmapFactory.decodeFile(App.qrcodePath)
             if (img != null) {
                 qrCodeView?.setImageBitmap(img)
                 saveQrBitmap(img, requireContext())
@@ -366,7 +366,7 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
     private fun getUriFromPath(path: String?, activity: FragmentActivity): Uri? {
         if (TextUtils.isEmpty(path)) return null
 
-        val contentUri = Uri.parse("content://media/external/images/media")
+        val contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
         val cursor: Cursor = activity.managedQuery(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,null,null,MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
@@ -391,16 +391,16 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
     }
 
     fun saveQrBitmap(bmp: Bitmap, cxt: Context) {
-        if (TextUtils.isEmpty(App.pendingTarget)) return
+        if (TextUtils.isEmpty(App.qrcodePath)) return
         Thread{
-            val file = File(App.pendingTarget)
+            val file = File(App.qrcodePath)
             var fos: FileOutputStream? = null
             try {
                 fos = FileOutputStream(file)
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
                 LogUtils.log(""+file.absolutePath)
 
-                DownloadUtil.scanFile(cxt, App.pendingTarget)
+                DownloadUtil.scanFile(cxt, App.qrcodePath)
             } catch (e: Exception) {
                 Log.i("saveImage", "")
             } finally {
@@ -417,8 +417,7 @@ class MyFragment: Fragment(), DOPermissions.DOPermissionsCallbacks {
     private fun showVipPopupOnce() {
         val shown = PrefsHelper.instance.getBoolean("isshowvipcodedialog", false)
         if (shown) return
-        val d = VipPopupDialog(requireContext(), "home")
-        d.show()
+        VipPopupDialog(requireContext(), "home").show()
         PrefsHelper.instance.putValue("isshowvipcodedialog", true)
         UMPostUtils.onEvent(requireContext(), "fp_vip_pop_show")
     }

@@ -1,5 +1,6 @@
 package com.welrerel.enword.ui.my
 
+import android.graphics.Color
 import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -21,7 +22,7 @@ class PrivateActivity : BaseActivity() {
         ws.defaultZoom = WebSettings.ZoomDensity.FAR
         // A background colour of 0 is fully transparent, so the layout shows through until the
         // page paints.
-        findViewById<WebView>(R.id.webview).setBackgroundColor(0);
+        findViewById<WebView>(R.id.webview).setBackgroundColor(Color.TRANSPARENT);
         // The policy is fetched over plain http each time, so it needs network access and is not
         // cached by this code.
         findViewById<WebView>(R.id.webview).loadUrl("http://docs.example/隐私声明-75")

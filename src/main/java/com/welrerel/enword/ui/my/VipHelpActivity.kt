@@ -1,5 +1,6 @@
 package com.welrerel.enword.ui.my
 
+import android.Manifest
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
@@ -26,7 +27,7 @@ import java.io.File
  * @Description: VIP帮助界面
  */
 class VipHelpActivity : BaseActivity(), DOPermissions.DOPermissionsCallbacks {
-    private val storagePermissions = arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+    private val storagePermissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     var gson = Gson()
 
@@ -67,7 +68,7 @@ class VipHelpActivity : BaseActivity(), DOPermissions.DOPermissionsCallbacks {
         var hasPermissions = true
         // Runtime storage permissions exist only from API 23; below that they are granted at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!DOPermissions.getInstance().hasPermissions(this, storagePermissions[0], storagePermissions[1])) {
                 hasPermissions = false
                 // The query waits for onPermissionsGranted, which retries without opening WeChat.
@@ -80,22 +81,22 @@ class VipHelpActivity : BaseActivity(), DOPermissions.DOPermissionsCallbacks {
         }
     }
 
-    internal class VipHelpButtonListener(private val viewId: Int, private val activity: VipHelpActivity) : View.OnClickListener {
+    internal class VipHelpButtonListener(private val action: Int, private val activity: VipHelpActivity) : View.OnClickListener {
         override fun onClick(v: View) {
-            when (viewId) {
+            when (action) {
                 BACK -> activity.finish()
                 SAVE_AND_OPENWX -> {
                     UMPostUtils.onEvent(activity, "112version_jumpto_wechat_click")
                     // If saving fails, the QR code is fetched, and WeChat opens once the download
                     // succeeds.
-                    if (!EmojiChecker.saveImage(activity, App.pendingTarget)) {
+                    if (!EmojiChecker.saveImage(activity, App.qrcodePath)) {
                         //加载二维码(打开微信)
                         activity.loadQrcode(true)
                     }
                     // Sharing still runs after a failed save whenever a media URI is left over
                     // from earlier.
                     if (App.mediaUri != null) {
-                        EmojiChecker.shareImage(activity, App.pendingTarget,
+                        EmojiChecker.shareImage(activity, App.qrcodePath,
                                 activity.getString(com.zenvivel.toutiaolibrary.R.string.app_name), App.mediaUri)
                     }
                 }
@@ -132,19 +133,19 @@ class VipHelpActivity : BaseActivity(), DOPermissions.DOPermissionsCallbacks {
             private val openWx: Boolean) : AccountManager.QueryCallback {
 
         override fun querySuccess(result: String) {
-            val fromJson = gson.fromJson(result, ApplicationQRcodeEntity::class.java)
+            val qrcodeEntity = gson.fromJson(result, ApplicationQRcodeEntity::class.java)
             //更新二维码
-            val URI = fromJson.data!!.wxQrcodeUrl
-            val fileName = URI!!.substring(URI.lastIndexOf("/") + 1)
-            // App.pendingTarget is shared with the save-and-share button and showQrcodeImage, so a
+            val qrcodeUrl = qrcodeEntity.data!!.wxQrcodeUrl
+            val fileName = qrcodeUrl!!.substring(qrcodeUrl.lastIndexOf("/") + 1)
+            // App.qrcodePath is shared with the save-and-share button and showQrcodeImage, so a
             // later query overwrites the image they use.
-            App.pendingTarget = DownloadUtil.savePath + fileName
-            val file = File(App.pendingTarget)
+            App.qrcodePath = DownloadUtil.savePath + fileName
+            val file = File(App.qrcodePath)
             // An existing file is reused without checking the URL's content, so a changed QR code
             // at the same path is never downloaded again.
             if (!file.exists()) {
                 LogUtils.d("二维码不存在 开始下载")
-                DownloadUtil.download(fromJson.data!!.wxQrcodeUrl, App.pendingTarget, WxQrDownloadCallback())
+                DownloadUtil.download(qrcodeEntity.data!!.wxQrcodeUrl, App.qrcodePath, WxQrDownloadCallback())
             } else {
                 LogUtils.d("二维码已存在")
                 showQrcodeImage()
@@ -180,14 +181,14 @@ class VipHelpActivity : BaseActivity(), DOPermissions.DOPermissionsCallbacks {
      */
     fun showQrcodeImage() {
         // With an empty path, the retry layout is left in whatever state it was in.
-        if (TextUtils.isEmpty(App.pendingTarget)) {
+        if (TextUtils.isEmpty(App.qrcodePath)) {
             return
         }
 
         // Download and query callbacks may arrive off the main thread, so view work is posted to
         // the UI thread.
         runOnUiThread {
-            val image = BitmapFactory.decodeFile(App.pendingTarget)
+            val image = BitmapFactory.decodeFile(App.qrcodePath)
             // A null bitmap means the file is missing or unreadable, so the retry option is shown.
             if (image != null) {
                 val qcode = findViewById<ImageView>(R.id.qcode)

@@ -62,13 +62,13 @@ class HistoryAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerView
 
     fun createCourseViewHolder(parent: ViewGroup): CourseViewHolder {
 
-        val mBinding = DataBindingUtil.inflate<ItemCourselistBinding>(
+        val binding = DataBindingUtil.inflate<ItemCourselistBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_courselist,
             parent,
             false
         )
-        return CourseViewHolder(mBinding)
+        return CourseViewHolder(binding)
     }
 
     /**

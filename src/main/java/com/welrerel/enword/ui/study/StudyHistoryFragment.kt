@@ -64,8 +64,8 @@ class StudyHistoryFragment : Fragment() {
         clearButton?.setOnClickListener {
             // With no history the button does nothing and no dialog is shown.
             if (CourseHolder.courses == null || !(CourseHolder.courses!!.size > 0)) return@setOnClickListener
-            val dialog = MaterialDialog.Builder(requireActivity())
-            dialog.title("确认删除")
+            val builder = MaterialDialog.Builder(requireActivity())
+            builder.title("确认删除")
                 .positiveColor(Color.parseColor("#3EB37F"))
                 .positiveText("确认")
                 .negativeText("取消")
@@ -73,12 +73,12 @@ class StudyHistoryFragment : Fragment() {
                 .negativeColor(Color.parseColor("#3EB37F"))
                 .onPositive(object : MaterialDialog.SingleButtonCallback {
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
-                        val db: JsonDataDao =
+                        val dao: JsonDataDao =
                             PicturebookDatabase.getDatabase(App.appContext).JsonDao()
                         // Deletes the stored "historylist" record for the current user on an IO
                         // thread; the result is handled on the main thread so the list can be
                         // changed there.
-                        db.delJsonByType(
+                        dao.delJsonByType(
                             "historylist",
                             App.userInfo.data.userId
                         )
@@ -102,7 +102,7 @@ class StudyHistoryFragment : Fragment() {
                             })
                     }
                 })
-            dialog.show()
+            builder.show()
         }
         adapter = HistoryAdapter(requireActivity())
         recyclerView?.apply {

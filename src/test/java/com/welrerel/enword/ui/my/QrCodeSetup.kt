@@ -14,6 +14,6 @@ fun startWithNoQrCodeSaved() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     File(DownloadUtil.savePath, "wxqrcode.png").delete()
-    App.pendingTarget = ""
+    App.qrcodePath = ""
     App.mediaUri = null
 }

@@ -41,11 +41,11 @@ class VipHelpActivityTest {
 
         click(R.id.retry_layout)
         waitUntil { retry.visibility == View.GONE }
-        assertEquals(File(DownloadUtil.savePath, "wxqrcode.png").path, App.pendingTarget)
+        assertEquals(File(DownloadUtil.savePath, "wxqrcode.png").path, App.qrcodePath)
         assertNotNull(activity.findViewById<ImageView>(R.id.qcode).drawable)
 
         // the saved image is gone and the server doesn't answer
-        File(App.pendingTarget).delete()
+        File(App.qrcodePath).delete()
         AppServer.stop()
         click(R.id.save_and_openwx)
         waitUntil { retry.visibility == View.VISIBLE }
