@@ -87,9 +87,8 @@ class HomeFragment : Fragment(), CourseView {
         // The presenter is created here, after onCreateView, so the views it updates through this
         // CourseView already exist.
         presenter = BannerPresenter(this, requireContext())
-        val context = requireActivity()
         courseAdapter =
-            CourseAdapter(context, presenter as BannerPresenter)
+            CourseAdapter(requireActivity(), presenter as BannerPresenter)
         recyclerView?.layoutManager = LinearLayoutManager(activity)
         recyclerView?.adapter = courseAdapter
         (presenter as BannerPresenter?)?.loadCourseList()
